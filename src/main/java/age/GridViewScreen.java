@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Image;
  * Grid menu of icon cells with a caption under each, navigated by keys or touch; bItemIndex is the
  * selected cell and bPreByteAdder the first visible row.
  */
-public class GridViewScreen {
+public class GridViewScreen extends GridView {
 
     //<editor-fold defaultstate="collapsed" desc=" Variables ">
     // stores menu items

@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Image;
  * Single-column list of rows, each built from a String[] of name, 1-based flag number and two text
  * lines; item fixes the row count at 14.
  */
-public class GridViewScreen1 {
+public class GridViewScreen1 extends GridView {
 
     //<editor-fold defaultstate="collapsed" desc=" Variables ">
     // stores menu items

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-public class GridViewScreen2  {
+public class GridViewScreen2 extends GridView  {
 
 	private String[][] items;
 	private Image[] images;

@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Image;
 //Grid View
 //behaviour      : partial scrollable
 
-public class GridViewScreen3 {
+public class GridViewScreen3 extends GridView {
 	private String items[][];
 
 	private Image images[];

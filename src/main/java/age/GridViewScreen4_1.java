@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-public class GridViewScreen4_1  {
+public class GridViewScreen4_1 extends GridView  {
 
     private String[] items;
     private Image[] images;

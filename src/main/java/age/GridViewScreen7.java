@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Image;
  * Single-column list screen that also drives a highlight cursor (selIndex, tempPostion) and hands
  * input to a Stduims sub-screen while Group.okkey is set.
  */
-public class GridViewScreen7 {   
+public class GridViewScreen7 extends GridView {   
     
     private String items[];
     private Image images[];

@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Image;
 /**
  * Grid screen over rows of strings; column 0 is each row's label and images[i] is its picture.
  */
-public class GridViewScreen8 {   
+public class GridViewScreen8 extends GridView {   
     
     private String items[][];
     private Image images[];

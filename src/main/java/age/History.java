@@ -4,8 +4,8 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 /**
- * Screen showing a heading and three list rows from row num-1 of data.a, with the same three-way
- * ad focus as Group.
+ * Screen showing a heading and three list rows from row num-1 of data.finals, with the same
+ * three-way ad focus as Group.
  */
 public class History {
 	public Image[] history;
@@ -47,7 +47,7 @@ public class History {
 				Graphics.TOP | Graphics.HCENTER);
 
 		// num is 1-based; columns 0 to 3 of the row must all exist or drawing throws.
-		g.drawString(GameCanvas.gameCanvas.data.a[num - 1][0],
+		g.drawString(GameCanvas.gameCanvas.data.finals[num - 1][0],
 				GameCanvas.getwidth / 2 - list.getWidth() / 2
 						+ Record.name.getHeight() / 4,
 				GameCanvas.gameCanvas.advertisements.getTopAddHeight()
@@ -60,7 +60,7 @@ public class History {
 				GameCanvas.gameCanvas.advertisements.getTopAddHeight()
 						+ list.getHeight(), Graphics.TOP | Graphics.HCENTER);
 
-		g.drawString(GameCanvas.gameCanvas.data.a[num - 1][1],
+		g.drawString(GameCanvas.gameCanvas.data.finals[num - 1][1],
 				GameCanvas.getwidth / 2 - list.getWidth() / 2
 						+ Record.name.getHeight() / 2,
 				GameCanvas.gameCanvas.advertisements.getTopAddHeight()
@@ -71,7 +71,7 @@ public class History {
 				GameCanvas.gameCanvas.advertisements.getTopAddHeight()
 						+ list.getHeight() * 2, Graphics.TOP
 						| Graphics.HCENTER);
-		g.drawString(GameCanvas.gameCanvas.data.a[num - 1][2],
+		g.drawString(GameCanvas.gameCanvas.data.finals[num - 1][2],
 				GameCanvas.getwidth / 2 - list.getWidth() / 2
 						+ Record.name.getHeight() / 2,
 				GameCanvas.gameCanvas.advertisements.getTopAddHeight()
@@ -82,7 +82,7 @@ public class History {
 				GameCanvas.gameCanvas.advertisements.getTopAddHeight()
 						+ list.getHeight() * 3, Graphics.TOP
 						| Graphics.HCENTER);
-		g.drawString(GameCanvas.gameCanvas.data.a[num - 1][3],
+		g.drawString(GameCanvas.gameCanvas.data.finals[num - 1][3],
 				GameCanvas.getwidth / 2 - list.getWidth() / 2
 						+ Record.name.getHeight() / 2,
 				GameCanvas.gameCanvas.advertisements.getTopAddHeight()

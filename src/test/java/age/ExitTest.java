@@ -1,0 +1,14 @@
+package age;
+
+import org.junit.Test;
+
+/** Job 12: Exit ends the MIDlet, through the closing ad when advertising is on (IOF No). */
+public class ExitTest {
+	@Test
+	public void exitEndsTheMidlet() {
+		Phone.start(System.getProperty("jad"));
+		Phone.toMenu();
+		Phone.menu(10);
+		Phone.waitFor(Phone::ended);
+	}
+}
