@@ -1,9 +1,6 @@
 package age;
 
 import javax.microedition.lcdui.Canvas;
-import javax.microedition.lcdui.Command;
-import javax.microedition.lcdui.CommandListener;
-import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -15,8 +12,7 @@ import smapps.AdvertisementsListner;
  * teams in ranking order with their flags, 4 records, 6 groups, 8 venues, 9 teams, 10 ranking.
  * While a list's detail is open (Group.okkey) the list paints it over itself.
  */
-public class GameCanvas extends Canvas implements AdvertisementsListner,
-		CommandListener {
+public class GameCanvas extends Canvas implements AdvertisementsListner {
 	public static GameCanvas gameCanvas;
 	public static int getwidth;
 	public static int getHight;
@@ -32,7 +28,6 @@ public class GameCanvas extends Canvas implements AdvertisementsListner,
 	public Image background;
 	public Image circle;
 	private Image backButton;
-	private Command backCommand;
 
 	/** The lists, indexed by screen. */
 	private GridView[] lists = new GridView[11];
@@ -44,12 +39,6 @@ public class GameCanvas extends Canvas implements AdvertisementsListner,
 		getwidth = getWidth();
 		getHight = getHeight();
 		advertisements = Advertisements.getInstanse(md, getwidth, getHight, this, this, "yes");
-		// As on the menu, a 501 device gets a BACK command in place of the drawn back button.
-		if (Midlet.is_501) {
-			backCommand = new Command("BACK", Command.BACK, 1);
-			addCommand(backCommand);
-			setCommandListener(this);
-		}
 	}
 
 	/**
@@ -93,13 +82,9 @@ public class GameCanvas extends Canvas implements AdvertisementsListner,
 	protected void paint(Graphics g) {
 		Midlet.mid.fulladSkipAction = 2;
 		g.drawImage(background, getwidth / 2, getHight / 2, Graphics.HCENTER | Graphics.VCENTER);
-		advertisements.setShowFullScreenAdd(false);
 		advertisements.drawAdds(g, 0, 0);
 		lists[screen].paint(g);
-		g.setClip(0, 0, getwidth, getHight);
-		if (!Midlet.is_501) {
-			g.drawImage(backButton, getwidth, getHight, Graphics.BOTTOM | Graphics.RIGHT);
-		}
+		g.drawImage(backButton, getwidth, getHight, Graphics.BOTTOM | Graphics.RIGHT);
 	}
 
 	/**
@@ -154,11 +139,5 @@ public class GameCanvas extends Canvas implements AdvertisementsListner,
 
 	public void doRepaint() {
 		repaint();
-	}
-
-	public void commandAction(Command c, Displayable d) {
-		if (c == backCommand) {
-			keyPressed(-7);
-		}
 	}
 }

@@ -91,6 +91,15 @@ public class History {
 	}
 
 	/**
+	 * Draws the background and the ads under a detail.
+	 */
+	protected void drawBackdrop(Graphics g) {
+		g.drawImage(GameCanvas.gameCanvas.background, GameCanvas.getwidth / 2,
+				GameCanvas.getHight / 2, Graphics.VCENTER | Graphics.HCENTER);
+		GameCanvas.gameCanvas.advertisements.drawAdds(g, 0, 0);
+	}
+
+	/**
 	 * -1 moves focus toward the top ad, -2 toward the bottom ad; both wrap back to the content at
 	 * index 1.
 	 */

@@ -22,9 +22,7 @@ public class Record extends History {
 	protected void paint(Graphics g, int num) {
 		String[] row = GameCanvas.gameCanvas.data.record[num - 1];
 		int top = GameCanvas.gameCanvas.advertisements.getTopAddHeight();
-		g.drawImage(GameCanvas.gameCanvas.background, GameCanvas.getwidth / 2,
-				GameCanvas.getHight / 2, Graphics.VCENTER | Graphics.HCENTER);
-		GameCanvas.gameCanvas.advertisements.drawAdds(g, 0, 0);
+		drawBackdrop(g);
 
 		g.drawImage(name, GameCanvas.getwidth / 2, top, Graphics.TOP | Graphics.HCENTER);
 		g.drawString(row[0], GameCanvas.getwidth / 2 - list.getWidth() / 2 + name.getHeight() / 4,

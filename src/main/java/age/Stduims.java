@@ -13,9 +13,7 @@ public class Stduims extends History {
 	protected void paint(Graphics g, int num) {
 		String[] row = GameCanvas.gameCanvas.data.staduims[num - 1];
 		int y = GameCanvas.gameCanvas.advertisements.getTopAddHeight();
-		g.drawImage(GameCanvas.gameCanvas.background, GameCanvas.getwidth / 2,
-				GameCanvas.getHight / 2, Graphics.VCENTER | Graphics.HCENTER);
-		GameCanvas.gameCanvas.advertisements.drawAdds(g, 0, 0);
+		drawBackdrop(g);
 
 		for (int i = 0; i < 4; i++) {
 			g.drawImage(list, GameCanvas.getwidth / 2, y, Graphics.TOP | Graphics.HCENTER);

@@ -54,8 +54,10 @@ public class MenuTest {
 	@Test
 	public void menuMovesThroughAdSlotsAndOpensBySelectOrTap() {
 		MainCanvas menu = MainCanvas.mainCanvas;
-		Phone.keys(Phone.DOWN, menu.SelIndex == 0 ? 0 : 13 - menu.SelIndex);
-		assertEquals(0, menu.SelIndex);
+		Phone.waitFor(() -> {
+			Phone.key(Phone.DOWN);
+			return menu.SelIndex == 0;
+		});
 		Phone.keys(Phone.DOWN, 12);
 		assertEquals(12, menu.SelIndex);
 		Phone.key(Phone.DOWN);

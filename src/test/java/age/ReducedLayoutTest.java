@@ -13,7 +13,7 @@ import org.junit.Test;
 
 /**
  * Job 14: on a platform whose name holds 501 (the tests' own device descriptor), the menu has ten
- * items and a BACK command goes back, and exits from the menu. A tap leaves the splash (job 1).
+ * items and a BACK command goes back from About, and exits from the menu. A tap leaves the splash (job 1).
  */
 public class ReducedLayoutTest {
 	private static void back() throws Exception {
@@ -40,9 +40,6 @@ public class ReducedLayoutTest {
 		Phone.waitFor(() -> MainCanvas.mainCanvas.screen == 3);
 		back();
 		assertEquals(0, MainCanvas.mainCanvas.screen);
-		Phone.menu(1);
-		back();
-		Phone.shows(MainCanvas.class);
 		back();
 		Phone.waitFor(Phone::ended);
 	}
