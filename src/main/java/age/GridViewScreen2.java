@@ -334,8 +334,8 @@ public class GridViewScreen2 extends GridView  {
 		case -5: // FIRE
 			System.out.println("I M HERE");
 			// Slots 0 and 20 are the advertisement positions, so FIRE opens the record view only
-			// on item slots.
-			if(selIndex!=20 && selIndex!=0)  	{
+			// on item slots; the states past them (-1 and 21) open nothing.
+			if(selIndex<20 && selIndex>0)  	{
 				MainCanvas.tempScreen++;
 				ok();
 			}

@@ -151,7 +151,7 @@ public class GridViewScreen4 extends GridView {
             }
             
             if(Group.okkey){
-            schedule.paint(g, selIndex);
+            schedule.paint(g, bItemIndex);
           
             MainCanvas.preScreen=0;
             System.out.println("value of selindex=============" + selIndex);

@@ -227,7 +227,9 @@ public class GridViewScreen4_1 extends GridView  {
                     break;
                 case -5://fire
                     System.out.println("I M HERE");
-                    if (selIndex != 7 && selIndex != 0) {
+                    // Rows open at slots 1 to 6; ad slots 0 and 7 and the states past them do
+                    // nothing.
+                    if (selIndex < 7 && selIndex > 0) {
                         MainCanvas.tempScreen++;
                         ok();
                     }

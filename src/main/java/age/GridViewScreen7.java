@@ -267,8 +267,8 @@ public class GridViewScreen7 extends GridView {
             break;
 
         case -5:
-            // Select is ignored at slots 0 and 14.
-            if(selIndex!=14 && selIndex!=0)
+            // Select is ignored at slots 0 and 14, and at -1 above the top ad.
+            if(selIndex!=14 && selIndex>0)
          {
             MainCanvas.tempScreen++;
             ok();

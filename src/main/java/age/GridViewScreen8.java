@@ -70,10 +70,8 @@ public class GridViewScreen8 extends GridView {
         
         // Rows are icon + 2 + text + 5 px high. For example, 276 / 63 gives 4 rows.
         bVerticalNumber = (byte)(sArea / (bIconHeight + 2 + bFontHeight1+5));
-        // There is one column per 60 px of width after a 10 px margin. For example, width 240
-        // gives 230 / 60 = 3 columns. A width under 70 gives 0 columns, and the division below
-        // then fails.
-        bHorizontalNumber = (byte)((width - 10) / (bIconWidth + 20));
+        // One column, as drawItems draws one item a row.
+        bHorizontalNumber = 1;
         // These lines compute ceil(items.length / columns). For example, 10 items in 3 columns
         // give 4 rows.
         btotalRows = (byte)(items.length % bHorizontalNumber);
@@ -167,7 +165,6 @@ public class GridViewScreen8 extends GridView {
         }
 
         for (byte bOuter = 0; bOuter < bVerticalNumber; bOuter++) {
-            // Only one item is drawn per row even when more columns were computed.
             for (byte bInner = 0; bInner < 1; bInner++) {
                 if (bPosition >= items.length) return;
                 

@@ -176,36 +176,20 @@ public class Schedule
 	}
 
 	/**
-	 * The ads see every key first. Only codes -1 and -2 are passed on to a grid view, and only
-	 * when num is 1, 2 or 3. Any other key, or num 0, reaches no grid.
+	 * The ads see every key first. Only codes -1 and -2 are passed on, and only on page 0, to
+	 * gridViewScreen5, the one grid with rows that paint shows. Other keys and pages reach no grid.
 	 */
 	public void keyPressed(int keyCode)
 	{
 		GameCanvas.gameCanvas.advertisements.keyPressed(keyCode);
 
-		if (num==1 && keyCode==-1)
+		if (num==0 && keyCode==-1)
 		{
 			gridViewScreen5.keyPressed(keyCode);
 		}
-		else if (num==1 && keyCode==-2) 
+		else if (num==0 && keyCode==-2) 
 		{
 			gridViewScreen5.keyPressed(keyCode);
-		}
-		else if (num==2 && keyCode==-1) 
-		{
-			gridViewScreen6.keyPressed(keyCode); 
-		}
-		else if (num==2 && keyCode==-2) 
-		{
-			gridViewScreen6.keyPressed(keyCode); 
-		}
-		else if (num==3 && keyCode==-1) 
-		{
-			gridViewScreen.keyPressed(keyCode); 
-		}
-		else if (num==3 && keyCode==-2)
-		{
-			gridViewScreen.keyPressed(keyCode); 
 		}
 
 		// Focus bookkeeping runs after forwarding, for every page. selindex stays within 0..2.
@@ -239,39 +223,25 @@ public class Schedule
 	}
 
 	/**
-	 * The ads get the press first, then at most one grid view picked by num. With num 0 the press
+	 * The ads get the press first, then gridViewScreen5 on page 0. On any other page the press
 	 * reaches only the ads.
 	 */
 	protected void pointerPressed (int x, int y){
 		GameCanvas.gameCanvas.advertisements.pointerPressed(x, y);
-		if (num==1) {
+		if (num==0) {
 			gridViewScreen5.pointerPressed(x,y);
-		}
-		else if (num==2) {
-			gridViewScreen6.pointerPressed(x, y);
-		}
-		else if (num==3) {
-			gridViewScreen.pointerPressed(x, y);
 		}
 
 	}
 
 
 	/**
-	 * Drags skip the ads and go to at most one grid view picked by num.
+	 * Drags skip the ads and go to gridViewScreen5 on page 0 only.
 	 */
 	protected void pointerDragged(int x,int y)
 	{
 		if (num==0) {
 			gridViewScreen5.pointerDragged(x, y);
-		}
-
-
-		else if (num==2) {
-			gridViewScreen6.pointerDragged(x, y);
-		}
-		else if (num==3) {
-			gridViewScreen.pointerDragged(x, y);
 		}
 
 	}

@@ -97,6 +97,45 @@ public class MenuTest {
 	}
 
 	@Test
+	public void schedulePagesOpenByTheFocusedRowAndScrollOnlyTheirOwnGrid() {
+		Phone.menu(0);
+		Phone.keys(Phone.DOWN, 4);
+		assertTrue(detail().contains("Match-1\n"));
+		Phone.keys(Phone.DOWN, 4);
+		assertFalse(Phone.text().contains("Match-1\n"));
+		Phone.key(Phone.BACK);
+		tapRow(0);
+		Phone.drag(20, 250, 100);
+		String page = Phone.text();
+		assertTrue(page, page.contains("Match-7\n"));
+		Phone.key(Phone.BACK);
+		tapRow(2);
+		Phone.drag(20, 250, 100);
+		Phone.key(Phone.DOWN);
+		assertTrue(Phone.text().contains("Semi-Final"));
+		Phone.key(Phone.BACK);
+		assertFalse(Group.okkey);
+	}
+
+	@Test
+	public void selectPastTheAdSlotsOpensNothing() {
+		Phone.menu(5);
+		Phone.keys(Phone.DOWN, 7);
+		Phone.key(Phone.SELECT);
+		assertFalse(Group.okkey);
+		Phone.key(Phone.BACK);
+		Phone.menu(3);
+		Phone.keys(Phone.DOWN, 20);
+		Phone.key(Phone.SELECT);
+		assertFalse(Group.okkey);
+		Phone.key(Phone.BACK);
+		Phone.menu(2);
+		Phone.keys(Phone.UP, 2);
+		Phone.key(Phone.SELECT);
+		assertFalse(Group.okkey);
+	}
+
+	@Test
 	public void groupsOpenTheirSevenTeams() {
 		Phone.menu(1);
 		assertTrue(Phone.text().contains("GROUP A\nGROUP B"));
@@ -154,6 +193,8 @@ public class MenuTest {
 		Phone.menu(7);
 		assertEquals(3, GameCanvas.screen);
 		assertTrue(Phone.text().contains("England\nSouth Africa\nIndia\nAustralia"));
+		Phone.keys(Phone.DOWN, 13);
+		assertTrue(Phone.text().contains("Ireland\nUnited Arab\nScotland"));
 	}
 
 	@Test

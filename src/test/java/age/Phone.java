@@ -104,6 +104,20 @@ class Phone {
 		settle();
 	}
 
+	/**
+	 * Presses at (x, from), drags through five points to (x, to), and lets go. Each point is
+	 * handled before the next, as the host merges drags still waiting.
+	 */
+	static void drag(int x, int from, int to) {
+		display().pointerPressed(x, from);
+		for (int i = 1; i <= 5; i++) {
+			display().pointerDragged(x, from + (to - from) * i / 5);
+			settle();
+		}
+		display().pointerReleased(x, to);
+		settle();
+	}
+
 	/** Waits until the events sent so far have been handled, or the MIDlet has ended. */
 	static void settle() {
 		CountDownLatch done = new CountDownLatch(1);
