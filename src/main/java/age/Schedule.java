@@ -12,7 +12,6 @@ public class Schedule
 	private byte variant;
 	GridViewScreen5 gridViewScreen5;
 	GridViewScreen6 gridViewScreen6;
-	GridViewScreen6 gridViewScreen;
 	
 
 	static Image dummy;
@@ -48,11 +47,10 @@ public class Schedule
 			}
 			
 		
-		// variant is never assigned, so all three views receive its default of 0. Each view is
+		// variant is never assigned, so both views receive its default of 0. Each view is
 		// given the shared group array.
 		gridViewScreen5=new GridViewScreen5(variant,GameCanvas.gameCanvas.data.schedule,group,GameCanvas.flag,GameCanvas.gameCanvas.data.flagName); 
 		gridViewScreen6=new GridViewScreen6(variant,GameCanvas.gameCanvas.data.Round,group); 
-		gridViewScreen=new GridViewScreen6(variant,GameCanvas.gameCanvas.data.QuarterAndsemiAndFinalAndThird,group);
 	}
 
 
