@@ -72,9 +72,9 @@ public class GridViewScreen extends GridView {
         // One row is icon + 2 + caption + 5 pixels; with the figures above, 280 / (40 + 2 + 14 +
         // 5) = 4 visible rows.
         bVerticalNumber = (byte) (sArea  / (bIconHeight + 2 + bFontHeight1 + 5));
-        // Each column slot is icon width + 20; a width under 70 gives 0 columns and the modulo
-        // below then throws ArithmeticException.
-        bHorizontalNumber = (byte) ((width-10) / (bIconWidth + 20));
+        // Each column slot is icon width + 40, the pitch drawItems draws with; a width under 90
+        // gives 0 columns and the modulo below then throws ArithmeticException.
+        bHorizontalNumber = (byte) ((width-10) / (bIconWidth + 40));
         // Ceiling division of items.length by columns: add one row for any leftover items, e.g. 10
         // items in 3 columns give 4 rows.
         btotalRows = (byte)(items.length % bHorizontalNumber);
@@ -96,17 +96,16 @@ public class GridViewScreen extends GridView {
     }
 
     public void sizeChanged(int w, int h) {
-        // Layout is rebuilt before replaying the selection so the scroll offset is computed
-        // against the new row and column counts.
+        // The new size is stored and the layout rebuilt before replaying the selection from the
+        // top, so the scroll offset is computed against the new row and column counts.
+        width = w;
+        height = h;
         int setItemIndex = bItemIndex;
         setScreenArea();
         bItemIndex = 0;
+        bPreByteAdder = 0;
         while (bItemIndex != setItemIndex)
             rightKey();
-        // width and height are stored only after setScreenArea ran, so the layout just built still
-        // uses the previous size.
-        width = w;
-        height = h;
     }
 
     public void paint(Graphics g) {
@@ -179,14 +178,13 @@ public class GridViewScreen extends GridView {
                 if (bPosition >= items.length){
                         return;
                     }
+                g.setColor(0x00);
+                // The selected cell's caption is drawn in the highlight colour.
                 if (bPosition == bItemIndex)
                 {
                     g.setColor(0, 128, 192);
                 }                
                 g.setFont(fFont1);
-                // This overwrites the highlight colour set just above, so the selected cell is
-                // drawn in black like the others.
-                g.setColor(0x00);
                 // Icons come from GameCanvas.flag by item index, not from the images array given
                 // to the constructor; flag must hold at least items.length entries.
                 g.drawImage(GameCanvas.flag[bPosition], xPosition, yPosition, 0x14);
@@ -255,9 +253,9 @@ public class GridViewScreen extends GridView {
                 // Scrolls one row once the selection passes the last visible row.
                 if (bItemIndex >= (bPreByteAdder  * bHorizontalNumber) + bNumberOfDisplayableItems)
                     bPreByteAdder++;
-                // An empty cell in a partly filled last row is replaced by items.length - 2.
+                // An empty cell in a partly filled last row is replaced by the last item.
                 if(bItemIndex>items.length-1)
-                    bItemIndex = (byte)(items.length-2);
+                    bItemIndex = (byte)(items.length-1);
             }
     }
          private int selindex=1;
@@ -281,9 +279,8 @@ public class GridViewScreen extends GridView {
             if(bPreByteAdder<0)bPreByteAdder=0;
         } else {
             bItemIndex -= bHorizontalNumber;
-            // The top-of-window test uses a fixed 3 rather than bHorizontalNumber, so it only
-            // matches layouts of three columns.
-            if (bItemIndex < (bPreByteAdder *3))
+            // Scrolls up one row once the selection passes the first visible row.
+            if (bItemIndex < (bPreByteAdder * bHorizontalNumber))
                 bPreByteAdder--;
         }
     }
@@ -354,9 +351,8 @@ public class GridViewScreen extends GridView {
    private int count=1;
     private int getIndexTouch(int xCord, int yCord) {
         int yPosition= startYcord;
-        // Hit-testing uses a 60-pixel column pitch while drawItems uses 80, so touch columns line
-        // up with the drawn icons only when there is one column.
-        int xPosition = (width - (bIconWidth+20) * bHorizontalNumber)/2 +5;
+        // Hit-testing uses the 80-pixel column pitch drawItems draws with.
+        int xPosition = (width - (bIconWidth+40) * bHorizontalNumber)/2 +5;
         int storeX = xPosition;
         byte bPosition = (byte)(bPreByteAdder * bHorizontalNumber) ;
         if(bMaximumAdder>0)
@@ -378,7 +374,7 @@ public class GridViewScreen extends GridView {
                     }
                 }
                
-                xPosition += bIconWidth + 20;
+                xPosition += bIconWidth + 40;
                 bPosition++;
             }
             yPosition += bIconHeight + 2 + bFontHeight1 + 5;

@@ -94,16 +94,16 @@ public class GridViewScreen1 extends GridView {
     }
 
     public void sizeChanged(int w, int h) {
-        int setItemIndex = bItemIndex;
-        // Layout is rebuilt before replaying the selection so scrolling uses the new row count.
-        setScreenArea();
-        bItemIndex = 0;
-        while (bItemIndex != setItemIndex)
-            rightKey();
-        // The new size is stored after setScreenArea, so the layout just built uses the previous
-        // size.
         width = w;
         height = h;
+        int setItemIndex = bItemIndex;
+        // Layout is rebuilt for the new size before replaying the selection from the top, so
+        // scrolling uses the new row count.
+        setScreenArea();
+        bItemIndex = 0;
+        bPreByteAdder = 0;
+        while (bItemIndex != setItemIndex)
+            rightKey();
     }
 
     public void paint(Graphics g) {
@@ -172,13 +172,13 @@ public class GridViewScreen1 extends GridView {
                 if (bPosition >= item){
                         return;
                     }
+                g.setColor(0x00);
+                // The selected row's text is drawn in the highlight colour.
                 if (bPosition == bItemIndex)
                 {
                     g.setColor(0, 128, 192);
                 }                
                 g.setFont(fFont1);
-                // Overrides the highlight colour above, so the selected row is drawn in black too.
-                g.setColor(0x00);
                 g.drawImage(images[0], xPosition, yPosition, 0x14);
                 // sPosition is computed from items[bOuter], the visible slot rather than the
                 // absolute row, and is not used afterwards.
@@ -259,7 +259,7 @@ public class GridViewScreen1 extends GridView {
                 if (bItemIndex >= (bPreByteAdder  * bHorizontalNumber) + bNumberOfDisplayableItems)
                     bPreByteAdder++;
                 if(bItemIndex>item-1)
-                    bItemIndex = (byte)(item-2);
+                    bItemIndex = (byte)(item-1);
             }
     }
     void upKey() {
@@ -285,9 +285,8 @@ public class GridViewScreen1 extends GridView {
             if(bPreByteAdder<0)bPreByteAdder=0;
         } else {
             bItemIndex -= bHorizontalNumber;
-            // The top-of-window test compares against the first visible row times 3 instead of
-            // times the single column count.
-            if (bItemIndex < (bPreByteAdder * 3))
+            // Scrolls up one row once the selection passes the first visible row.
+            if (bItemIndex < (bPreByteAdder * bHorizontalNumber))
                 bPreByteAdder--;
         }
     }
@@ -358,9 +357,8 @@ public class GridViewScreen1 extends GridView {
    private int count=1;
     private int getIndexTouch(int xCord, int yCord) {
         int yPosition= startYcord;
-        // With one column the hit box is centred at (width - 60) / 2 + 5, while drawItems draws
-        // rows from x = 0.
-        int xPosition = (width - (bIconWidth+20) * bHorizontalNumber)/2 +5;
+        // Rows are drawn from x = 0, so a hit spans the row's image from there.
+        int xPosition = 0;
         int storeX = xPosition;
         byte bPosition = (byte)(bPreByteAdder * bHorizontalNumber) ;
         if(bMaximumAdder>0)
@@ -373,8 +371,8 @@ public class GridViewScreen1 extends GridView {
                 if (bPosition >= item){
                         return -1;
                     }
-                // Only the 40x40 area at the start of each row accepts a tap.
-                if (xCord >= xPosition && xCord <= xPosition + bIconWidth) {
+                // Only the row's image, 40 px high, accepts a tap.
+                if (xCord >= xPosition && xCord <= xPosition + images[0].getWidth()) {
                     System.out.println("within range of x");
                     if (yCord >= yPosition && yCord <= yPosition + bIconHeight) {
                          System.out.println("within range of y");

@@ -126,21 +126,20 @@ public class GridViewScreen2 extends GridView  {
 	 */
 	public void sizeChanged(int w, int h) {
 
+		width = w;
+		height = h;
 		int setItemIndex = bItemIndex;
 
 		setScreenArea();
 
 		bItemIndex = 0;
+		bPreByteAdder = 0;
 
-		// Re-walks the selection from 0 under the recomputed layout so the scroll offset matches
-		// the new rows; setScreenArea runs before width and height are updated, so it still uses
-		// the old height.
+		// Re-walks the selection from the top under the layout recomputed for the new size, so
+		// the scroll offset matches the new rows.
 		while (bItemIndex != setItemIndex) {
 			rightKey();
 		}
-
-		width = w;
-		height = h;
 	}
 
 	/**
@@ -334,7 +333,7 @@ public class GridViewScreen2 extends GridView  {
 		case -5: // FIRE
 			System.out.println("I M HERE");
 			// Slots 0 and 20 are the advertisement positions, so FIRE opens the record view only
-			// on item slots; the states past them (-1 and 21) open nothing.
+			// on item slots; the state -1 past them opens nothing.
 			if(selIndex<20 && selIndex>0)  	{
 				MainCanvas.tempScreen++;
 				ok();
@@ -360,10 +359,10 @@ public class GridViewScreen2 extends GridView  {
 			selIndex++;	
 			 tempPostion+= temp;
 			 
-		} else if(selIndex >=4 && selIndex < 21  ) {
+		} else if(selIndex >=4 && selIndex < 20  ) {
 			selIndex++;
 			
-		}else if(selIndex >20) {
+		}else if(selIndex >19) {
 			selIndex = 1;
 			tempPostion = tempp;
 		}
@@ -425,8 +424,8 @@ public class GridViewScreen2 extends GridView  {
 		}
 		 else if(selIndex ==-1){
 			 selIndex = 20;
-			 // Adds three row heights to the current marker position.
-			 tempPostion = temp+temp+temp+tempPostion;
+			 // Puts the marker on the fourth row, where slots 4 to 20 keep it.
+			 tempPostion = temp+temp+temp+tempp;
 		}
 		
 		if(selIndex == 0)
@@ -458,9 +457,8 @@ public class GridViewScreen2 extends GridView  {
 
 			bItemIndex = (byte) (bItemIndex - bHorizontalNumber);
 
-			// This test multiplies the scroll offset by 3, while the other handlers multiply by
-			// bHorizontalNumber.
-			if (bItemIndex < bPreByteAdder * 3	) {
+			// Moving above the visible window scrolls up by one row.
+			if (bItemIndex < bPreByteAdder * bHorizontalNumber	) {
 				bPreByteAdder--;
 			}
 		}

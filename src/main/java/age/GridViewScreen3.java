@@ -138,18 +138,17 @@ public class GridViewScreen3 extends GridView {
 	}
 
 	public void sizeChanged(int w, int h) {
-		// Keeps the old selection, recomputes the layout and replays rightKey from index 0 so
-		// bPreByteAdder matches the new row counts.
+		// Keeps the old selection, recomputes the layout for the new size and replays rightKey
+		// from index 0 so bPreByteAdder matches the new row counts.
+		width = w;
+		height = h;
 		int setItemIndex = bItemIndex;
 		setScreenArea();
 		bItemIndex = 0;
+		bPreByteAdder = 0;
 		while (bItemIndex != setItemIndex) {
 			rightKey();
 		}
-		// The new size is stored only after setScreenArea has run, so that layout still uses the
-		// previous height.
-		width = w;
-		height = h;
 	}
 
 	public void paint(Graphics g) {
@@ -388,10 +387,11 @@ public class GridViewScreen3 extends GridView {
 		} else
 			selIndex--;
 
-		// Going up from 0 wraps back to 1, so selIndex stays within 0..2 here.
+		// Going up from 0 wraps back to 1, and the marker back to the first row, so selIndex
+		// stays within 0..2 here.
 		if (selIndex == -1) {
 			selIndex = 1;
-			tempPostion += temp;
+			tempPostion = tempp;
 		}
 		if (selIndex == 0) {
 			System.out.println("i m here in key");
@@ -413,7 +413,7 @@ public class GridViewScreen3 extends GridView {
 			}
 		} else {
 			bItemIndex -= bHorizontalNumber;
-			if (bItemIndex < bPreByteAdder * 3)
+			if (bItemIndex < bPreByteAdder * bHorizontalNumber)
 				bPreByteAdder--;
 		}
 	}
@@ -468,7 +468,7 @@ public class GridViewScreen3 extends GridView {
 	}
 
 	protected void pointerPressed(int x, int y) {
-		GameCanvas.gameCanvas.advertisements.pointerPressed(y, y);
+		GameCanvas.gameCanvas.advertisements.pointerPressed(x, y);
 		if (Group.okkey) {
 			GameCanvas.gameCanvas.group.pointerPressed(x, y);
 		}
@@ -518,7 +518,8 @@ public class GridViewScreen3 extends GridView {
 	private int getIndexTouch(int xCord, int yCord) {
 		int yPosition = startYcord;
 
-		int xPosition = (width - (bIconWidth + 20) * bHorizontalNumber) / 2 + 5;
+		// Rows are drawn from x = 0, so a hit spans the row's image from there.
+		int xPosition = 0;
 		int storeX = xPosition;
 		byte bPosition = (byte) (bPreByteAdder * bHorizontalNumber);
 		if (bMaximumAdder > 0) {
@@ -532,7 +533,7 @@ public class GridViewScreen3 extends GridView {
 				}
 
 				if ((xCord >= xPosition)
-						&& (xCord <= xPosition + bIconWidth)) {
+						&& (xCord <= xPosition + images[0].getWidth())) {
 					System.out.println("within range of x");
 					if ((yCord >= yPosition)
 							&& (yCord <= yPosition + bIconHeight)) {

@@ -122,16 +122,16 @@ public class GridViewScreen4 extends GridView {
 
         // Recalculate the layout and restore the current selection
 
+        width = w;
+        height = h;
         int setItemIndex = bItemIndex;
         setScreenArea();
         bItemIndex = 0;
+        bPreByteAdder = 0;
 
         while (bItemIndex != setItemIndex) {
             rightKey();
         }
-
-        width = w;
-        height = h;
     }
     
   public void paint(Graphics g) 
@@ -321,7 +321,7 @@ public class GridViewScreen4 extends GridView {
             tempPostion =tempPostion+ temp;
          }else{
           selIndex=1;
-          tempPostion=tempp;
+          tempPostion=tempp+temp;
          }
         
         if ((bItemIndex + bHorizontalNumber) >= (btotalRows * bHorizontalNumber)) {
@@ -378,7 +378,7 @@ public class GridViewScreen4 extends GridView {
         } else {
             bItemIndex = (byte) (bItemIndex - bHorizontalNumber);
 
-            if (bItemIndex < (bPreByteAdder * 3)) {
+            if (bItemIndex < (bPreByteAdder * bHorizontalNumber)) {
                 bPreByteAdder--;
             }
 
@@ -435,7 +435,7 @@ public class GridViewScreen4 extends GridView {
         //-----------------------------------------------------------------------------------------------------------------------
  protected void pointerPressed(int x, int y) {
          System.out.println("---------------------------------------------");
-         GameCanvas.gameCanvas.advertisements.pointerPressed(y, y);
+         GameCanvas.gameCanvas.advertisements.pointerPressed(x, y);
         if(Group.okkey) {
 	    		schedule.pointerPressed(x, y);
 	    	} else{
@@ -486,7 +486,8 @@ public class GridViewScreen4 extends GridView {
 
         int yPosition = startYcord;
 
-        int xPosition = (width - ((bIconWidth + 20) * bHorizontalNumber)) / 2+5;
+        // Rows are drawn from x = 0, so a hit spans the row's image from there.
+        int xPosition = 0;
         int storeX= xPosition;
         
         byte bPosition = (byte) (bPreByteAdder * bHorizontalNumber);
@@ -502,7 +503,7 @@ public class GridViewScreen4 extends GridView {
 
                     return -1;
                 }
-                if (xCord >= xPosition && xCord <= (xPosition + (bIconWidth))) {
+                if (xCord >= xPosition && xCord <= (xPosition + images[0].getWidth())) {
                     System.out.println("within range of x");
                     if (yCord >= yPosition && yCord <= (yPosition + (bIconHeight))) 
                     {

@@ -87,17 +87,17 @@ public class GridViewScreen4_1 extends GridView  {
     }
 
     public void sizeChanged(int w, int h) {
+        width = w;
+        height = h;
         int setItemIndex = bItemIndex;
         setScreenArea();
         bItemIndex = 0;
-        // This re-walks the selection from 0 with the new layout so bPreByteAdder matches it. It
-        // uses the old width and height, which are only updated after the loop.
+        bPreByteAdder = 0;
+        // This re-walks the selection from 0 with the layout for the new size so bPreByteAdder
+        // matches it.
         while (bItemIndex != setItemIndex) {
             rightKey();
         }
-
-        width = w;
-        height = h;
     }
 
     public void paint(Graphics g) {
@@ -227,7 +227,7 @@ public class GridViewScreen4_1 extends GridView  {
                     break;
                 case -5://fire
                     System.out.println("I M HERE");
-                    // Rows open at slots 1 to 6; ad slots 0 and 7 and the states past them do
+                    // Rows open at slots 1 to 6; ad slots 0 and 7 and the state -1 past them do
                     // nothing.
                     if (selIndex < 7 && selIndex > 0) {
                         MainCanvas.tempScreen++;
@@ -243,14 +243,14 @@ public class GridViewScreen4_1 extends GridView  {
 
     void downKey() {
 
-        // selIndex moves 1..8. Only steps below 4 move the circle. Going past 8 wraps back to 1
+        // selIndex moves 1..7. Only steps below 4 move the circle. Going past 7 wraps back to 1
         // and resets the circle to the first row's y. Reaching 7 highlights the lower ad.
         if (selIndex < 4) {
             selIndex = (selIndex + 1);
             tempPostion = tempPostion + temp;
-        } else if (selIndex >= 4 && selIndex < 8) {
+        } else if (selIndex >= 4 && selIndex < 7) {
             selIndex = selIndex + 1;
-        } else if (selIndex > 7) {
+        } else if (selIndex > 6) {
             selIndex = 1;
             tempPostion = tempp;
 
@@ -284,7 +284,7 @@ public class GridViewScreen4_1 extends GridView  {
     void upKey() {
 
         // This mirrors downKey. Steps from 4 and below move the circle up by one row. Reaching 0
-        // highlights the upper ad. At -1 it wraps to 7 and pushes the circle down three rows.
+        // highlights the upper ad. At -1 it wraps to 7 and puts the circle on the fourth row.
         if (selIndex <= 4 && selIndex >= 0) {
             selIndex = selIndex - 1;
             tempPostion = tempPostion - temp;
@@ -292,7 +292,7 @@ public class GridViewScreen4_1 extends GridView  {
             selIndex = selIndex - 1;
         } else if (selIndex == -1) {
             selIndex = 7;
-            tempPostion = temp + temp + temp + tempPostion;
+            tempPostion = temp + temp + temp + tempp;
 
         }
         if (selIndex == 0) {
@@ -317,7 +317,7 @@ public class GridViewScreen4_1 extends GridView  {
             }
         } else {
             bItemIndex = (byte) (bItemIndex - bHorizontalNumber);
-            if (bItemIndex < (bPreByteAdder * 3)) {
+            if (bItemIndex < (bPreByteAdder * bHorizontalNumber)) {
                 bPreByteAdder--;
             }
         }

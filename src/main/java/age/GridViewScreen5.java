@@ -222,6 +222,7 @@ public class GridViewScreen5 {
 				}
 
 				//if a block is selected, then highlight that block
+				g.setColor(0);
 				if (bPosition == bItemIndex) {
 					g.setColor(0, 128, 192);
 					
@@ -229,7 +230,6 @@ public class GridViewScreen5 {
 
 				
 				g.setFont(fFont1);
-				g.setColor(0);
 				//draw icon
 		
 				g.drawImage(images[0], 0, yPosition, Graphics.TOP | Graphics.LEFT);
@@ -350,7 +350,7 @@ public class GridViewScreen5 {
 			}
 		else{
 			bItemIndex-=bHorizontalNumber;
-			if(bItemIndex < (bPreByteAdder*3))
+			if(bItemIndex < (bPreByteAdder*bHorizontalNumber))
 				bPreByteAdder-=1;
 					}
 	}

@@ -93,15 +93,16 @@ public class GridViewScreen6 {
 	}
 
 	public void sizeChanged(int w, int h) {
-		// The row layout is recomputed from the stored height before width and height are updated.
-		// The selection is then replayed from 0 so that bPreByteAdder matches the new row count.
+		// The row layout is recomputed for the new width and height. The selection is then
+		// replayed from 0 so that bPreByteAdder matches the new row count.
+		width = w;
+		height = h;
 		int setItemIndex = bItemIndex;
 		setScreenArea();
 		bItemIndex = 0;
+		bPreByteAdder = 0;
 		while (bItemIndex != setItemIndex)
 			rightKey();
-		width = w;
-		height = h;
 	}
 
 	public void paint(Graphics g) {
@@ -180,11 +181,11 @@ public class GridViewScreen6 {
 					return;
 
 				// if this item is current selected item
+				g.setColor(0);
 				if (bPosition == bItemIndex)
 					g.setColor(0, 128, 192);
 
 				g.setFont(fFont1);
-				g.setColor(0);
 				
 				g.drawImage(images[0], 0, yPosition, Graphics.LEFT|Graphics.TOP);
 				short sPosition = (short) (xPosition + (bIconWidth - fFont1.stringWidth(items[bPosition][0])) / 2);
@@ -306,7 +307,7 @@ public class GridViewScreen6 {
 		} else {
 			bItemIndex -= bHorizontalNumber;
 
-			if (bItemIndex < bPreByteAdder * 3)
+			if (bItemIndex < bPreByteAdder * bHorizontalNumber)
 				bPreByteAdder--;
 		}
 	}
@@ -350,7 +351,7 @@ public class GridViewScreen6 {
 	
 	protected	void pointerPressed(int x, int y){
 		
-		GameCanvas.gameCanvas.advertisements.pointerPressed(y,y);
+		GameCanvas.gameCanvas.advertisements.pointerPressed(x,y);
 		touchYCod=y;
 		
 	int selectedIndex= getIndexTouch(x,y);

@@ -122,17 +122,17 @@ public class GridViewScreen7 extends GridView {
      * consistently with the new layout.
      */
     public void sizeChanged(int w, int h) {
+        width = w;
+        height = h;
         int setItemIndex = bItemIndex;
         
         setScreenArea();
         
         bItemIndex = 0;
+        bPreByteAdder = 0;
         while (bItemIndex != setItemIndex) {
             rightKey();
         }
-        
-        width = w;
-        height = h;
     }
 
     public void paint(Graphics g) {
@@ -315,19 +315,19 @@ void downKey(){
    
 }
 /**
- * This mirrors downKey. From slot -1 the cursor wraps to 13 and the circle moves three rows down
- * from where it is.
+ * This mirrors downKey. From slot -1 the cursor wraps to 13 and the circle goes to the fourth
+ * row, where slots 4..13 keep it.
  */
 void upKey(){
 
    if(selIndex<=4 && selIndex>=0 ){
        selIndex--;
        tempPostion-= temp;
-   }else if(selIndex>4 && selIndex<=13){
+   }else if(selIndex>4 && selIndex<=14){
        selIndex--;
    }else if(selIndex==-1){
        selIndex=13;
-       tempPostion=temp+temp+temp+tempPostion;
+       tempPostion=temp+temp+temp+tempp;
    }
    
    if(selIndex==0){
@@ -339,7 +339,7 @@ void upKey(){
         
    if (bItemIndex - bHorizontalNumber >= 0) {
         bItemIndex -= bHorizontalNumber;
-        if (bItemIndex < bPreByteAdder * 3) bPreByteAdder--;
+        if (bItemIndex < bPreByteAdder * bHorizontalNumber) bPreByteAdder--;
 
     } else {
         // Wrapping upward from the first row lands in the last row, clamped to the last item, with
@@ -395,9 +395,9 @@ void fireKey(int selectedIndex){
 
    
     protected void pointerPressed(int x, int y) {
-          GameCanvas.gameCanvas.advertisements.pointerPressed(y, y);
+          GameCanvas.gameCanvas.advertisements.pointerPressed(x, y);
           if(Group.okkey){
-              stduims.pointerPressed(y, y);
+              stduims.pointerPressed(x, y);
           }
           // Taps select the touched item only while the sub-screen is closed.
           if(!Group.okkey){

@@ -93,17 +93,17 @@ public class GridViewScreen8 extends GridView {
      * The layout is recomputed and the selection replayed from 0 so the scroll offset matches it.
      */
     public void sizeChanged(int w, int h) {
+        width = w;
+        height = h;
         int setItemIndex = bItemIndex;
         
         setScreenArea();
         
         bItemIndex = 0;
+        bPreByteAdder = 0;
         while (bItemIndex != setItemIndex) {
             rightKey();
         }
-        
-        width = w;
-        height = h;
     }
 
     public void paint(Graphics g) {
@@ -168,11 +168,11 @@ public class GridViewScreen8 extends GridView {
             for (byte bInner = 0; bInner < 1; bInner++) {
                 if (bPosition >= items.length) return;
                 
+                g.setColor(0x00000000);
                 if (bPosition == bItemIndex) {
                     g.setColor(0, 128, 192);
                 }
                 g.setFont(fFont1);
-                g.setColor(0x00000000);
                
                  // Each row draws its own image, so images needs at least as many entries as
                  // items.
@@ -226,7 +226,7 @@ void downKey(){
                 if (bItemIndex + bHorizontalNumber < btotalRows * bHorizontalNumber) {
         bItemIndex += bHorizontalNumber;
         if (bItemIndex >= bPreByteAdder * bHorizontalNumber + bNumberOfDisplayableItems) bPreByteAdder++;
-        if (bItemIndex > items.length - 1) bItemIndex = (byte)(items.length - 2);
+        if (bItemIndex > items.length - 1) bItemIndex = (byte)(items.length - 1);
     } else {
         bItemIndex = (byte)((bItemIndex + bHorizontalNumber) % (btotalRows * bHorizontalNumber));
         bPreByteAdder = 0;
@@ -235,7 +235,7 @@ void downKey(){
 void upKey(){
         if (bItemIndex - bHorizontalNumber >= 0) {
         bItemIndex -= bHorizontalNumber;
-        if (bItemIndex < bPreByteAdder * 3) bPreByteAdder--;
+        if (bItemIndex < bPreByteAdder * bHorizontalNumber) bPreByteAdder--;
     } else {
         // Wrapping up from the top row lands in the last row, clamped to the last item, with the
         // view scrolled to the end.
@@ -310,11 +310,11 @@ void fireKey(int selectedIndex) {
     
     /**
      * Returns the index of the tapped icon on the visible page, or -1 when none is hit. Hits are
-     * tested on a 60 px column pitch.
+     * tested on the picture drawn at the left edge of each row.
      */
     private int getIndexTouch(int xCord, int yCord) {
         int yPosition = startYcord;
-        int xPosition = (width - (bIconWidth + 20) * bHorizontalNumber) / 2 + 5;
+        int xPosition = 0;
         int storeX = xPosition;
 
         byte bPosition = (byte)(bPreByteAdder * bHorizontalNumber);

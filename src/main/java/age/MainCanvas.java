@@ -383,7 +383,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,
 			int Tycord = ycord;
 
 			// Column x values repeat the paint layout: 5% margin, button width, 5% gap. Buttons
-			// are drawn with a TOP|LEFT anchor, but this test spans Tycord ± half the height.
+			// are drawn with a TOP|LEFT anchor, so this test spans Tycord to Tycord + the height.
 			int TXcord = screenWidth * 10 / 100;
 
 			for (int i = 0; i < Maxmenuitem; i++) {
@@ -404,7 +404,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,
 				} else {
 					TXcord = screenWidth * 5/100 + buttonx + screenWidth * 5/100 + buttonx + screenWidth * 5/100;
 				}
-				if (x > TXcord&& x < TXcord + buttonx && y > Tycord - buttony / 2&& y < Tycord + buttony / 2) {
+				if (x > TXcord&& x < TXcord + buttonx && y > Tycord && y < Tycord + buttony) {
 					SelIndex = i;
 
 					// Selects the button and then activates it as the select key would, so a
@@ -464,16 +464,17 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,
 		if (screen == MenuScreen) {
 
 			if (keyCode == -1) {
-				// Moving up can lower the index to -1, which selects the top advertisement. Moving
-				// down can raise it to 11 or 12, which selects the bottom or top advertisement.
-				// The wrap-around triggers only outside these values.
-				if (SelIndex < -1)
-					SelIndex = 11;
+				// Moving up can lower the index to -1, which selects the top advertisement, and
+				// from there wraps to Maxmenuitem, the bottom advertisement. Moving down can raise
+				// it to Maxmenuitem or Maxmenuitem + 1, which selects the bottom or top
+				// advertisement.
+				if (SelIndex <= -1)
+					SelIndex = Maxmenuitem;
 				else
 					SelIndex--;
 				if (SelIndex == -1) {
 					advertisements.selectAdds(true, false);
-				} else if (SelIndex == 5) {
+				} else if (SelIndex == Maxmenuitem) {
 					advertisements.selectAdds(false, true);
 				} else {
 					advertisements.selectAdds(false, false);
@@ -483,9 +484,9 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,
 					SelIndex = 0;
 				else
 					SelIndex++;
-				if (SelIndex == 11) {
+				if (SelIndex == Maxmenuitem) {
 					advertisements.selectAdds(false, true);
-				} else if (SelIndex == 12) {
+				} else if (SelIndex == Maxmenuitem + 1) {
 					advertisements.selectAdds(true, false);
 				} else {
 					advertisements.selectAdds(false, false);
@@ -546,7 +547,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,
 					screen = AboutScreen;
 					skipAction = 3;
 					screen = fullScreenAd;
-				} else if (SelIndex == 10) {
+				} else if (SelIndex == 10 && SelIndex < Maxmenuitem) {
 					mmd.midpStop();
 				}
 			}

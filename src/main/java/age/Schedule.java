@@ -97,7 +97,7 @@ public class Schedule
 			
 			g.drawImage(group[0], 0, 110, Graphics.TOP|Graphics.LEFT);
 			g.drawString("Quarter-Final",GameCanvas.getwidth/2-GameCanvas.gameCanvas.schedule.group[0].getWidth()/8,110, Graphics.TOP|Graphics.LEFT);
-			g.drawImage(dummy, 0, 120+dummy.getHeight()/2, Graphics.TOP|Graphics.LEFT);
+			g.drawImage(dummy, 0, 110+dummy.getHeight()/2, Graphics.TOP|Graphics.LEFT);
 			g.drawString(GameCanvas.gameCanvas.data.QuarterAndsemiAndFinalAndThird[1][0],0,110+GameCanvas.flag[0].getHeight()+dummy.getHeight()/2, Graphics.TOP|Graphics.LEFT);
 			g.drawString(GameCanvas.gameCanvas.data.QuarterAndsemiAndFinalAndThird[1][3],GameCanvas.getwidth/2-GameCanvas.gameCanvas.schedule.group[0].getWidth()/6,110+dummy.getHeight()/2, Graphics.TOP|Graphics.LEFT);						
 			g.drawString(GameCanvas.gameCanvas.data.QuarterAndsemiAndFinalAndThird[1][2],GameCanvas.getwidth/2-GameCanvas.gameCanvas.schedule.group[0].getWidth()/6,110+dummy.getHeight()/2+10+2, Graphics.TOP|Graphics.LEFT);
@@ -108,7 +108,7 @@ public class Schedule
 			
 			g.drawImage(group[0], 0, 170, Graphics.TOP|Graphics.LEFT);
 			g.drawString("Quarter-Final",GameCanvas.getwidth/2-GameCanvas.gameCanvas.schedule.group[0].getWidth()/8,170, Graphics.TOP|Graphics.LEFT);
-			g.drawImage(dummy, 0, 190+dummy.getHeight()/2, Graphics.TOP|Graphics.LEFT);
+			g.drawImage(dummy, 0, 170+dummy.getHeight()/2, Graphics.TOP|Graphics.LEFT);
 			g.drawString(GameCanvas.gameCanvas.data.QuarterAndsemiAndFinalAndThird[2][0],0,170+GameCanvas.flag[0].getHeight()+dummy.getHeight()/2, Graphics.TOP|Graphics.LEFT);
 			g.drawString(GameCanvas.gameCanvas.data.QuarterAndsemiAndFinalAndThird[2][3],GameCanvas.getwidth/2-GameCanvas.gameCanvas.schedule.group[0].getWidth()/6,170+dummy.getHeight()/2, Graphics.TOP|Graphics.LEFT);						
 			g.drawString(GameCanvas.gameCanvas.data.QuarterAndsemiAndFinalAndThird[2][2],GameCanvas.getwidth/2-GameCanvas.gameCanvas.schedule.group[0].getWidth()/6,170+dummy.getHeight()/2+10+2, Graphics.TOP|Graphics.LEFT);
@@ -147,7 +147,7 @@ public class Schedule
 
 			g.drawImage(group[0], 0, 60+GameCanvas.gameCanvas.advertisements.getTopAddHeight()*2, Graphics.TOP|Graphics.LEFT);
 			g.drawString("Semi-Final",GameCanvas.getwidth/2-GameCanvas.gameCanvas.schedule.group[0].getWidth()/8,60+GameCanvas.gameCanvas.advertisements.getTopAddHeight()*2, Graphics.TOP|Graphics.LEFT);
-			g.drawImage(dummy, 0, +50+GameCanvas.gameCanvas.advertisements.getTopAddHeight()*2+dummy.getHeight()/2, Graphics.TOP|Graphics.LEFT);
+			g.drawImage(dummy, 0, 60+GameCanvas.gameCanvas.advertisements.getTopAddHeight()*2+dummy.getHeight()/2, Graphics.TOP|Graphics.LEFT);
 			g.drawString(GameCanvas.gameCanvas.data.QuarterAndsemiAndFinalAndThird[5][0],0,60+GameCanvas.gameCanvas.advertisements.getTopAddHeight()*2+GameCanvas.flag[0].getHeight()+dummy.getHeight()/2, Graphics.TOP|Graphics.LEFT);
 			g.drawString(GameCanvas.gameCanvas.data.QuarterAndsemiAndFinalAndThird[5][3],GameCanvas.getwidth/2-GameCanvas.gameCanvas.schedule.group[0].getWidth()/6,60+GameCanvas.gameCanvas.advertisements.getTopAddHeight()*2+dummy.getHeight()/2, Graphics.TOP|Graphics.LEFT);						
 			g.drawString(GameCanvas.gameCanvas.data.QuarterAndsemiAndFinalAndThird[5][2],GameCanvas.getwidth/2-GameCanvas.gameCanvas.schedule.group[0].getWidth()/6,60+GameCanvas.gameCanvas.advertisements.getTopAddHeight()*2+dummy.getHeight()/2+10+2, Graphics.TOP|Graphics.LEFT);

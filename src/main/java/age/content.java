@@ -45,7 +45,7 @@ public class content {
      * parse it.
      */
     public String[][] finals = {
-            {"ICC WORLD CUP 1992", "Winner:west indies", "Runners:england", "Player of 1992(WC):M.Crowe"},
+            {"ICC WORLD CUP 1992", "Winner:Pakistan", "Runners:england", "Player of 1992(WC):M.Crowe"},
             {"ICC WORLD CUP 1996", "Winner:Sri Lanka", "Runners:Australia", "Player of 1996(WC):Sachin"},
             {"ICC WORLD CUP 1999", "Winner:Australia", "Runners:Pakistan", "Player of 1999(WC):Dravid"},
             {"ICC WORLD CUP 2003", "Winner:Australia", "Runners:India", "Player of 2003(WC):Sachin"},
@@ -127,9 +127,9 @@ public class content {
             {"Match-9", "1","5","14:00", "20 Feb","Wellington"},
             {"Match-10",  "10","11","11:00", "21 Feb","Christchurch"},
             {"Match-11",  "2","4","13:30",  "21 Feb","Brisbane"},
-            {"Match-12",  "3","6","11:00", "22 Fen","Dunedin"},
+            {"Match-12",  "3","6","11:00", "22 Feb","Dunedin"},
             {"Match-13","8","9","14:30",  "22 Feb","Melbourne"},
-            {"Match-14", "1","7","11:00",  "23 Fen","Christchurch"},
+            {"Match-14", "1","7","11:00",  "23 Feb","Christchurch"},
             {"Match-15", "11","12","14:30",  "24 Feb","Canberra"},
             {"Match-16", "13","14","13:30",  "25 Feb","Brisbane"},
             {"Match-17", "6","7","11:00", "26 Feb","Dunedin"},
@@ -216,7 +216,7 @@ public class content {
 
 
             },
-            {"Sydney Crickter Ground","City:Sydney","Year:1988","capacity:46,000","The Sydney Cricket Ground (SCG) has been providing a wealth of entertainment for over 150 years."
+            {"Sydney Crickter Ground","City:Sydney","Year:1848","capacity:46,000","The Sydney Cricket Ground (SCG) has been providing a wealth of entertainment for over 150 years."
 
     },
             {"Eden Park","City:Aukland","Year:1900","capacity:50,000", "Eden Park is New Zealand’s largest stadium, hosting almost half a million local and international sports fans and " +

@@ -39,10 +39,16 @@ public class MenuTest {
 		});
 	}
 
-	/** Taps row r of a list: icons 40 px high, rows a font height and 47 px apart. */
+	static int font() {
+		return Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL).getHeight() + 1;
+	}
+
+	/**
+	 * Taps row r of a list near its left edge: icons 40 px high, rows a font height and 47 px
+	 * apart.
+	 */
 	static void tapRow(int row) {
-		int font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL).getHeight() + 1;
-		Phone.tap(110, font + 27 + row * (font + 47) + 20);
+		Phone.tap(20, font() + 27 + row * (font() + 47) + 20);
 	}
 
 	static String detail() {
@@ -52,12 +58,20 @@ public class MenuTest {
 	}
 
 	@Test
-	public void menuMovesThroughAdSlotsAndOpensBySelectOrTap() {
+	public void menuMovesThroughAdSlotsAndOpensBySelectOrTap() throws Exception {
 		MainCanvas menu = MainCanvas.mainCanvas;
 		Phone.waitFor(() -> {
 			Phone.key(Phone.DOWN);
 			return menu.SelIndex == 0;
 		});
+		Phone.keys(Phone.DOWN, 6);
+		Phone.key(Phone.UP);
+		assertEquals(5, menu.SelIndex);
+		assertFalse(Phone.bottomAdSelected());
+		Phone.keys(Phone.UP, 5);
+		int opened = MainCanvas.tempScreen;
+		Phone.tap(42, 10);
+		assertEquals(opened, MainCanvas.tempScreen);
 		Phone.keys(Phone.DOWN, 12);
 		assertEquals(12, menu.SelIndex);
 		Phone.key(Phone.DOWN);
@@ -118,14 +132,23 @@ public class MenuTest {
 	}
 
 	@Test
-	public void selectPastTheAdSlotsOpensNothing() {
+	public void scheduleCircleComesBackToTheRowOfItsSlot() {
+		Phone.menu(0);
+		Phone.key(Phone.DOWN);
+		int slot1 = Phone.circle();
+		Phone.keys(Phone.DOWN, 5);
+		assertEquals(slot1, Phone.circle());
+	}
+
+	@Test
+	public void selectOnTheAdSlotsOpensNothing() {
 		Phone.menu(5);
-		Phone.keys(Phone.DOWN, 7);
+		Phone.keys(Phone.DOWN, 6);
 		Phone.key(Phone.SELECT);
 		assertFalse(Group.okkey);
 		Phone.key(Phone.BACK);
 		Phone.menu(3);
-		Phone.keys(Phone.DOWN, 20);
+		Phone.keys(Phone.DOWN, 19);
 		Phone.key(Phone.SELECT);
 		assertFalse(Group.okkey);
 		Phone.key(Phone.BACK);
@@ -139,12 +162,18 @@ public class MenuTest {
 	public void groupsOpenTheirSevenTeams() {
 		Phone.menu(1);
 		assertTrue(Phone.text().contains("GROUP A\nGROUP B"));
+		int first = Phone.circle();
+		Phone.keys(Phone.UP, 2);
+		assertEquals(first, Phone.circle());
 		assertTrue(detail().contains("GROUP A\nEngland\nAustralia\nSrilanka\nBangladesh\n"
 				+ "New Zealand\nAfghanistan\nScotland"));
 		Phone.key(Phone.BACK);
 		Phone.key(Phone.DOWN);
 		assertTrue(detail().contains("GROUP B\nSouth Africa\nIndia\nPakistan\nWestIndies\n"
 				+ "Zimbabwe\nIreland\nUnited Arab"));
+		Phone.key(Phone.BACK);
+		tapRow(1);
+		assertTrue(Phone.text().contains("GROUP B\nSouth Africa"));
 	}
 
 	@Test
@@ -161,9 +190,27 @@ public class MenuTest {
 	}
 
 	@Test
+	public void venuesCircleWrapsToTheFourthRowAndBackFromTheLastSlot() {
+		Phone.menu(2);
+		Phone.keys(Phone.DOWN, 3);
+		int fourth = Phone.circle();
+		Phone.key(Phone.BACK);
+		Phone.menu(2);
+		Phone.keys(Phone.UP, 3);
+		assertEquals(fourth, Phone.circle());
+		Phone.key(Phone.DOWN);
+		assertEquals(-1, Phone.circle());
+		Phone.key(Phone.UP);
+		assertEquals(fourth, Phone.circle());
+	}
+
+	@Test
 	public void recordsOpenTheirValues() {
 		Phone.menu(3);
 		assertTrue(Phone.text().contains("Highest score\nBest strike rate"));
+		int first = Phone.circle();
+		Phone.keys(Phone.DOWN, 20);
+		assertEquals(first, Phone.circle());
 		assertTrue(detail().contains("Highest score\nGary Kristen(188*)\nMcCullum(183)\n"
 				+ "Vivian Rirchard(181)"));
 		Phone.key(Phone.BACK);
@@ -176,8 +223,18 @@ public class MenuTest {
 	public void historyOpensTheFinal() {
 		Phone.menu(5);
 		assertTrue(Phone.text().contains("ICC WORLD CUP 1992\nICC WORLD CUP 1996"));
-		assertTrue(detail().contains("ICC WORLD CUP 1992\nWinner:west indies\nRunners:england\n"
+		assertTrue(detail().contains("ICC WORLD CUP 1992\nWinner:Pakistan\nRunners:england\n"
 				+ "Player of 1992(WC):M.Crowe"));
+		Phone.key(Phone.BACK);
+		Phone.keys(Phone.DOWN, 3);
+		int fourth = Phone.circle();
+		Phone.keys(Phone.DOWN, 2);
+		Phone.key(Phone.UP);
+		assertTrue(Phone.text().contains("ICC WORLD CUP 2011"));
+		Phone.key(Phone.BACK);
+		Phone.menu(5);
+		Phone.keys(Phone.UP, 4);
+		assertEquals(fourth, Phone.circle());
 	}
 
 	@Test
@@ -185,16 +242,32 @@ public class MenuTest {
 		Phone.menu(4);
 		assertEquals(9, GameCanvas.screen);
 		assertTrue(Phone.text().contains(" England\nAustralia\n Sri Lanka\n Bangladesh"));
+		Phone.keys(Phone.DOWN, 6);
+		Phone.keys(Phone.UP, 2);
+		assertEquals("India\n", Phone.highlighted());
+		assertTrue(Phone.text().contains("United Arab"));
+		// Two 80 px columns from x 45; the first shown row holds items 6 and 7.
+		Phone.tap(55, font() + 35 + 20);
+		assertEquals("Scotland\n", Phone.highlighted());
 		Phone.key(Phone.BACK);
 		Phone.menu(6);
 		assertEquals(10, GameCanvas.screen);
 		assertTrue(Phone.text().contains("England\nRanking:1\n\nSouth Africa\nRanking:2"));
+		Phone.keys(Phone.DOWN, 13);
+		Phone.key(Phone.UP);
+		assertTrue(Phone.text().contains("Scotland"));
+		assertTrue(Phone.highlighted().startsWith("United Arab\n"));
+		Phone.tap(20, font() + 35 + 20);
+		assertTrue(Phone.highlighted().startsWith("Afghanistan\n"));
 		Phone.key(Phone.BACK);
 		Phone.menu(7);
 		assertEquals(3, GameCanvas.screen);
 		assertTrue(Phone.text().contains("England\nSouth Africa\nIndia\nAustralia"));
 		Phone.keys(Phone.DOWN, 13);
 		assertTrue(Phone.text().contains("Ireland\nUnited Arab\nScotland"));
+		Phone.key(Phone.UP);
+		assertTrue(Phone.text().contains("Scotland"));
+		assertEquals("United Arab\n", Phone.highlighted());
 	}
 
 	@Test

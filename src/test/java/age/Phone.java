@@ -3,6 +3,7 @@ package age;
 import java.awt.Graphics2D;
 import java.io.File;
 import java.io.FileWriter;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -13,12 +14,15 @@ import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Image;
 
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
 import org.microemu.device.j2se.J2SEDisplayGraphics;
 import org.microemu.device.j2se.J2SEMutableImage;
+
+import smapps.Advertisements;
 
 import static org.junit.Assert.assertTrue;
 
@@ -67,13 +71,15 @@ class Phone {
 	}
 
 	/**
-	 * Taps main menu item i (columns of four, 72 px apart; rows 58 px apart from the top ad), and
-	 * waits for the list of items 0 to 7.
+	 * Taps the lower half of main menu item i (columns of four, 72 px apart; buttons 44 px high,
+	 * rows 58 px apart from the top ad), and waits for the list of items 0 to 7 and paints it once,
+	 * as the lists learn their row pitch from a paint.
 	 */
 	static void menu(int item) {
-		tap(42 + item / 4 * 72, 25 + item % 4 * 58);
+		tap(42 + item / 4 * 72, 60 + item % 4 * 58);
 		if (item < 8) {
 			shows(GameCanvas.class);
+			paint();
 		}
 	}
 
@@ -99,8 +105,9 @@ class Phone {
 	}
 
 	static void tap(int x, int y) {
-		display().pointerPressed(x, y);
-		display().pointerReleased(x, y);
+		DisplayAccess display = display();
+		display.pointerPressed(x, y);
+		display.pointerReleased(x, y);
 		settle();
 	}
 
@@ -120,8 +127,12 @@ class Phone {
 
 	/** Waits until the events sent so far have been handled, or the MIDlet has ended. */
 	static void settle() {
+		DisplayAccess display = display();
+		if (display == null) {
+			return;
+		}
 		CountDownLatch done = new CountDownLatch(1);
-		display().getDisplay().callSerially(done::countDown);
+		display.getDisplay().callSerially(done::countDown);
 		waitFor(() -> done.getCount() == 0 || ended());
 	}
 
@@ -148,14 +159,37 @@ class Phone {
 
 	/** Paints the current screen and answers the strings it drew, one a line. */
 	static String text() {
+		return paint().text.toString();
+	}
+
+	/** Paints the current screen and answers the strings it drew in the highlight colour. */
+	static String highlighted() {
+		return paint().highlighted.toString();
+	}
+
+	/** Paints the current screen and answers the y of the focus circle, or -1 where none. */
+	static int circle() {
+		return paint().circle;
+	}
+
+	/** Whether the bottom banner has the focus. */
+	static boolean bottomAdSelected() throws Exception {
+		Field selected = Advertisements.class.getDeclaredField("bottomSelected");
+		selected.setAccessible(true);
+		return selected.getBoolean(GameCanvas.gameCanvas.advertisements);
+	}
+
+	private static Recorder paint() {
 		settle();
 		Recorder g = new Recorder(new J2SEMutableImage(240, 320));
 		display().paint(g);
-		return g.text.toString();
+		return g;
 	}
 
 	private static class Recorder extends J2SEDisplayGraphics {
 		final StringBuilder text = new StringBuilder();
+		final StringBuilder highlighted = new StringBuilder();
+		int circle = -1;
 
 		Recorder(J2SEMutableImage image) {
 			super(whole(image), image);
@@ -169,7 +203,17 @@ class Phone {
 
 		public void drawString(String s, int x, int y, int anchor) {
 			text.append(s).append('\n');
+			if (getColor() == 0x0080C0) {
+				highlighted.append(s).append('\n');
+			}
 			super.drawString(s, x, y, anchor);
+		}
+
+		public void drawImage(Image image, int x, int y, int anchor) {
+			if (GameCanvas.gameCanvas != null && image == GameCanvas.gameCanvas.circle) {
+				circle = y;
+			}
+			super.drawImage(image, x, y, anchor);
 		}
 	}
 }

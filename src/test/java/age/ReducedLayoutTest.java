@@ -1,6 +1,7 @@
 package age;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Method;
@@ -36,6 +37,10 @@ public class ReducedLayoutTest {
 		});
 		assertTrue(MainCanvas.isTouchEnable);
 		assertEquals(10, MainCanvas.mainCanvas.Button.length);
+		Phone.keys(Phone.DOWN, 10);
+		assertTrue(Phone.bottomAdSelected());
+		Phone.key(Phone.SELECT);
+		assertFalse(Phone.ended());
 		Phone.menu(9);
 		Phone.waitFor(() -> MainCanvas.mainCanvas.screen == 3);
 		back();
