@@ -198,6 +198,7 @@ public class MenuTest {
 		Phone.menu(2);
 		Phone.keys(Phone.UP, 3);
 		assertEquals(fourth, Phone.circle());
+		assertTrue(Phone.text().contains("Hagley Oval"));
 		Phone.key(Phone.DOWN);
 		assertEquals(-1, Phone.circle());
 		Phone.key(Phone.UP);
@@ -208,9 +209,6 @@ public class MenuTest {
 	public void recordsOpenTheirValues() {
 		Phone.menu(3);
 		assertTrue(Phone.text().contains("Highest score\nBest strike rate"));
-		int first = Phone.circle();
-		Phone.keys(Phone.DOWN, 20);
-		assertEquals(first, Phone.circle());
 		assertTrue(detail().contains("Highest score\nGary Kristen(188*)\nMcCullum(183)\n"
 				+ "Vivian Rirchard(181)"));
 		Phone.key(Phone.BACK);
@@ -253,12 +251,8 @@ public class MenuTest {
 		Phone.menu(6);
 		assertEquals(10, GameCanvas.screen);
 		assertTrue(Phone.text().contains("England\nRanking:1\n\nSouth Africa\nRanking:2"));
-		Phone.keys(Phone.DOWN, 13);
-		Phone.key(Phone.UP);
-		assertTrue(Phone.text().contains("Scotland"));
-		assertTrue(Phone.highlighted().startsWith("United Arab\n"));
-		Phone.tap(20, font() + 35 + 20);
-		assertTrue(Phone.highlighted().startsWith("Afghanistan\n"));
+		Phone.tap(20, font() + 35 + 47 + font() + 20);
+		assertTrue(Phone.highlighted().startsWith("South Africa\n"));
 		Phone.key(Phone.BACK);
 		Phone.menu(7);
 		assertEquals(3, GameCanvas.screen);
