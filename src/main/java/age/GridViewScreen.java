@@ -63,7 +63,6 @@ public class GridViewScreen extends GridView {
         // Screen height minus a top and bottom bar of (font height + 6) each; e.g. height 320 and
         // bFontHeight1 14 gives 320 - 40 = 280.
         short sArea =(short)( height - (bFontHeight1 + 6) * 2);
-        startYcord=bFontHeight1+27;
         startYcord=bFontHeight1+5+30;
         if(height>600)
         {
@@ -167,8 +166,7 @@ public class GridViewScreen extends GridView {
             g.setColor(210,210,210);
             g.drawRect(width-scrollWidth-3, yPosition+3, scrollWidth, scrollLength);
             g.setColor(0,  128,  192);          
-            int x=bPreByteAdder;
-            g.fillRect(width-scrollWidth-3, yPosition+3+(x*smallheight), scrollWidth, smallheight+extraLength);
+            g.fillRect(width-scrollWidth-3, yPosition+3+(bPreByteAdder * smallheight), scrollWidth, smallheight+extraLength);
         }
         
         for (byte bOuter = 0; bOuter < bVerticalNumber; bOuter++) {           
@@ -318,8 +316,7 @@ public class GridViewScreen extends GridView {
     //TouchCode
     protected void pointerPressed(int x, int y) {
         touchYCod=y;
-        int selectedIndex = 0;        
-        selectedIndex = getIndexTouch(x, y);        
+        int selectedIndex = getIndexTouch(x, y);        
         if (selectedIndex != -1) {
             bItemIndex = (byte)selectedIndex;
             fireKey(selectedIndex);
@@ -355,10 +352,6 @@ public class GridViewScreen extends GridView {
         int xPosition = (width - (bIconWidth+40) * bHorizontalNumber)/2 +5;
         int storeX = xPosition;
         byte bPosition = (byte)(bPreByteAdder * bHorizontalNumber) ;
-        if(bMaximumAdder>0)
-        {
-             int x=bPreByteAdder;
-        }
         for (byte bOuter = 0; bOuter < bVerticalNumber; bOuter++) {            
             for (byte bInner = 0; bInner < bHorizontalNumber; bInner++) {    
                 

@@ -66,7 +66,6 @@ public class GridViewScreen1 extends GridView {
     void setScreenArea() {
         // Screen height minus a top and bottom bar of (font height + 6) each.
         short sArea =(short)( height - (bFontHeight1 + 6) * 2);
-        startYcord=bFontHeight1+27;
         startYcord=bFontHeight1+5+30;
         if(height>600)
         {
@@ -161,8 +160,7 @@ public class GridViewScreen1 extends GridView {
             g.setColor(210,210,210);
             g.drawRect(width-scrollWidth-3, yPosition+3, scrollWidth, scrollLength);
             g.setColor(0,  128,  192);          
-            int x=bPreByteAdder;
-            g.fillRect(width-scrollWidth-3, yPosition+3+(x*smallheight), scrollWidth, smallheight+extraLength);
+            g.fillRect(width-scrollWidth-3, yPosition+3+(bPreByteAdder * smallheight), scrollWidth, smallheight+extraLength);
         }
         
         for (byte bOuter = 0; bOuter < bVerticalNumber; bOuter++) {           
@@ -324,8 +322,7 @@ public class GridViewScreen1 extends GridView {
     //TouchCode
     protected void pointerPressed(int x, int y) {
         touchYCod=y;
-        int selectedIndex = 0;        
-        selectedIndex = getIndexTouch(x, y);        
+        int selectedIndex = getIndexTouch(x, y);        
         if (selectedIndex != -1) {
             bItemIndex = (byte)selectedIndex;
             fireKey(selectedIndex);
@@ -361,10 +358,6 @@ public class GridViewScreen1 extends GridView {
         int xPosition = 0;
         int storeX = xPosition;
         byte bPosition = (byte)(bPreByteAdder * bHorizontalNumber) ;
-        if(bMaximumAdder>0)
-        {
-             int x=bPreByteAdder;
-        }
         for (byte bOuter = 0; bOuter < bVerticalNumber; bOuter++) {            
             for (byte bInner = 0; bInner < bHorizontalNumber; bInner++) {    
                 

@@ -80,7 +80,6 @@ public class GridViewScreen2 extends GridView  {
 	void setScreenArea() {
 
 		short sArea = (short) (height - (bFontHeight1 + 6) * 2);
-		startYcord = bFontHeight1 + 27;
 		startYcord = bFontHeight1 + 5 + 30;
 
 		if (height > 600) {
@@ -244,9 +243,7 @@ public class GridViewScreen2 extends GridView  {
 
 			g.setColor(0, 128, 192);
 
-			int x = bPreByteAdder;
-
-			g.fillRect(width - scrollWidth - 3, yPosition + 3 + x * smallheight,
+			g.fillRect(width - scrollWidth - 3, yPosition + 3 + bPreByteAdder * smallheight,
 					scrollWidth, smallheight + extraLength);
 		}
 
@@ -575,10 +572,6 @@ public class GridViewScreen2 extends GridView  {
 		int storeX = xPosition;
 
 		byte bPosition = (byte) (bPreByteAdder * bHorizontalNumber);
-
-		if (bMaximumAdder > 0) {
-			int x = bPreByteAdder;
-		}
 
 		for (byte bOuter = 0; bOuter < bVerticalNumber; bOuter++) {
 			for (byte bInner = 0; bInner < bHorizontalNumber; bInner++) {

@@ -244,8 +244,7 @@ public class GridViewScreen3 extends GridView {
 					scrollLength);
 
 			g.setColor(0, 128, 192);
-			int x = (int) bPreByteAdder;
-			g.fillRect(width - scrollWidth - 3, yPosition + 3 + x * smallheight,
+			g.fillRect(width - scrollWidth - 3, yPosition + 3 + bPreByteAdder * smallheight,
 					scrollWidth, smallheight + extraLength);
 		}
 
@@ -476,7 +475,6 @@ public class GridViewScreen3 extends GridView {
 		{
 		
 		touchYCod = y;
-		// Hit-testing uses a 20 px gap between columns, while drawItems spaces columns by 40 px.
 		int selectedIndex = getIndexTouch(x, y);
 		if (selectedIndex != -1) {
 			bItemIndex = (byte) selectedIndex;
@@ -522,9 +520,6 @@ public class GridViewScreen3 extends GridView {
 		int xPosition = 0;
 		int storeX = xPosition;
 		byte bPosition = (byte) (bPreByteAdder * bHorizontalNumber);
-		if (bMaximumAdder > 0) {
-			int x = bPreByteAdder;
-		}
 
 		for (byte bOuter = 0; bOuter < bVerticalNumber; bOuter++) {
 			for (byte bInner = 0; bInner < bHorizontalNumber; bInner++) {

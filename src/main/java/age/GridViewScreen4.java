@@ -83,8 +83,6 @@ public class GridViewScreen4 extends GridView {
 
         sArea =(short) (height - ((bFontHeight1 + 6) * 2));
        
-        startYcord = (bFontHeight1) + 27;
-        
         startYcord = (bFontHeight1) + 5+30;
         
         if(height>600)
@@ -229,9 +227,7 @@ public class GridViewScreen4 extends GridView {
             
             g.setColor(0, 128, 192);
             
-            int x = bPreByteAdder;
-
-            g.fillRect((width - scrollWidth -3), (yPosition+3) + (x * smallheight), scrollWidth,
+            g.fillRect((width - scrollWidth -3), (yPosition+3) + (bPreByteAdder * smallheight), scrollWidth,
                     smallheight + extraLength);
 
         }
@@ -491,10 +487,6 @@ public class GridViewScreen4 extends GridView {
         int storeX= xPosition;
         
         byte bPosition = (byte) (bPreByteAdder * bHorizontalNumber);
-
-        if (bMaximumAdder > 0) 
-        { int x = bPreByteAdder;
-        }
 
         for (byte bOuter = 0; bOuter < bVerticalNumber; bOuter++, yPosition += (bIconHeight + 2+bFontHeight1+5)) {
             for (byte bInner = 0; bInner < bHorizontalNumber; bInner++, bPosition++, xPosition += (bIconWidth + 20)) {

@@ -57,7 +57,6 @@ public class GridViewScreen4_1 extends GridView  {
 
     void setScreenArea() {
         short sArea = (short) (height - ((bFontHeight1 + 6) * 2));
-        startYcord = bFontHeight1 + 27;
         startYcord = bFontHeight1 + 5 + 30;
         if (height > 600) {
             startYcord = startYcord + 40;
@@ -409,9 +408,6 @@ public class GridViewScreen4_1 extends GridView  {
         int xPosition = (width - ((bIconWidth + 20) * bHorizontalNumber)) / 2 + 5;
         int storeX = xPosition;
         byte bPosition = (byte) (bPreByteAdder * bHorizontalNumber);
-        if (bMaximumAdder > 0) {
-            int scrollLength = bPreByteAdder;
-        }
         for (byte bOuter = 0; bOuter < bVerticalNumber; bOuter++) {
 
             for (byte bInner = 0; bInner < bHorizontalNumber; bInner++) {

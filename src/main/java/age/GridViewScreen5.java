@@ -67,7 +67,6 @@ public class GridViewScreen5 {
 
 		//a Y-Cordinate at which the grid area should start
 		
-		startYcord = bFontHeight1 + 27; 
 		startYcord=bFontHeight1 + 5 + 30; 
 		if(height>600)
 		startYcord+=40;
@@ -202,10 +201,8 @@ public class GridViewScreen5 {
 
 			//The scroll-bar block
 			g.setColor(0, 128, 192);
-			int scrollIndex = bPreByteAdder;
-
 			//the block is placed according to the current scroll offset
-			g.fillRect(width - (scrollWidth) - 3, yPosition + 3 + (scrollIndex * (smallheight)), scrollWidth, smallheight + extraLength);
+			g.fillRect(width - (scrollWidth) - 3, yPosition + 3 + (bPreByteAdder * smallheight), scrollWidth, smallheight + extraLength);
 		}
 
 		//Loop Through rows
@@ -443,10 +440,6 @@ public class GridViewScreen5 {
 																// index of the
 																// first visible
 																// item
-
-		if (bMaximumAdder > 0) {
-			int scrollIndex = bPreByteAdder;
-		}
 
 		for (byte bOuter = 0; bOuter < bVerticalNumber; bOuter++) {
 			for (byte bInner = 0; bInner < bHorizontalNumber; bInner++) {

@@ -62,7 +62,6 @@ public class GridViewScreen6 {
 		short sArea = (short) (height - (bFontHeight1 + 6) * 2);
 
 		
-		startYcord = bFontHeight1+27;
 		startYcord = bFontHeight1+5+30;
 		if(height>600)
 			startYcord += 40;
@@ -166,9 +165,7 @@ public class GridViewScreen6 {
 
 			g.setColor(0, 128, 192);
 
-			int x = (int) bPreByteAdder;
-
-			g.fillRect(width - scrollWidth - 3, yPosition + 3+x*smallheight, scrollWidth, smallheight + extraLength);
+			g.fillRect(width - scrollWidth - 3, yPosition + 3+bPreByteAdder * smallheight, scrollWidth, smallheight + extraLength);
 			// end of scroll bar
 		}
 
@@ -402,10 +399,6 @@ public class GridViewScreen6 {
 				* bHorizontalNumber) / 2+5, storeX = xPosition;
 
 		byte bPosition = (byte) (bPreByteAdder * bHorizontalNumber);
-
-		if (bMaximumAdder > 0) {
-			int x = (int) bPreByteAdder;
-		}
 
 		for (byte bOuter = 0; bOuter < bVerticalNumber; bOuter++) {
 			for (byte bInner = 0; bInner < bHorizontalNumber; bInner++) {

@@ -87,7 +87,6 @@ public class GridViewScreen7 extends GridView {
         // Usable height is the screen minus the top and bottom bars. For example, height 320 with
         // a font height of 15 gives bFontHeight1 = 16 and sArea = 320 - 22*2 = 276.
         short sArea = (short)(height - (bFontHeight1 + 6) * 2);
-        startYcord=bFontHeight1+27;
          startYcord=bFontHeight1+5+30;
                   if(height>600){
                     startYcord=startYcord+40;
@@ -201,8 +200,7 @@ public class GridViewScreen7 extends GridView {
             g.setColor(210, 210, 210);
             g.drawRect(width - scrollWidth - 3, yPosition + 3, scrollWidth, scrollLength);
             g.setColor(0, 128, 192);
-            int x=bPreByteAdder;
-            g.fillRect(width - scrollWidth - 3, yPosition + 3 + (x * smallheight), scrollWidth, smallheight + extraLength);
+            g.fillRect(width - scrollWidth - 3, yPosition + 3 + (bPreByteAdder * smallheight), scrollWidth, smallheight + extraLength);
         }
 
         for (byte bOuter = 0; bOuter < bVerticalNumber; bOuter++) {
@@ -445,11 +443,7 @@ void fireKey(int selectedIndex){
         int storeX = xPosition;
 
         byte bPosition = (byte)(bPreByteAdder * bHorizontalNumber);
-        
-        if (bMaximumAdder > 0) {
-            int x=bPreByteAdder;
-        }
-        
+
         for (byte bOuter = 0; bOuter < bVerticalNumber; bOuter++) {
             for (byte bInner = 0; bInner < bHorizontalNumber; bInner++) {
                 if (bPosition >= items.length) return -1;

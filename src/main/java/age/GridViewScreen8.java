@@ -61,7 +61,6 @@ public class GridViewScreen8 extends GridView {
         // Usable height is the screen minus the top and bottom bars. For example, height 320 with
         // font height 15 gives 276 px.
         short sArea = (short)(height - (bFontHeight1 + 6) * 2);
-        startYcord=bFontHeight1+27;
          // This is the top of the first row, plus 40 px on screens taller than 600.
          startYcord=bFontHeight1+5+30;
                   if(height>600){
@@ -160,8 +159,7 @@ public class GridViewScreen8 extends GridView {
             g.setColor(210, 210, 210);
             g.drawRect(width - scrollWidth - 3, yPosition + 3, scrollWidth, scrollLength);
             g.setColor(0, 128, 192);
-            int x=bPreByteAdder;
-            g.fillRect(width - scrollWidth - 3, yPosition + 3 + (x * smallheight), scrollWidth, smallheight + extraLength);
+            g.fillRect(width - scrollWidth - 3, yPosition + 3 + (bPreByteAdder * smallheight), scrollWidth, smallheight + extraLength);
         }
 
         for (byte bOuter = 0; bOuter < bVerticalNumber; bOuter++) {
@@ -318,11 +316,7 @@ void fireKey(int selectedIndex) {
         int storeX = xPosition;
 
         byte bPosition = (byte)(bPreByteAdder * bHorizontalNumber);
-        
-        if (bMaximumAdder > 0) {
-            int x=bPreByteAdder;
-        }
-        
+
         for (byte bOuter = 0; bOuter < bVerticalNumber; bOuter++) {
             for (byte bInner = 0; bInner < bHorizontalNumber; bInner++) {
                 if (bPosition >= items.length) return -1;

@@ -37,8 +37,6 @@ public class History {
 	protected void paint(Graphics g, int num) {
 		g.drawImage(GameCanvas.gameCanvas.background, GameCanvas.getwidth / 2,
 				GameCanvas.getHight / 2, Graphics.VCENTER | Graphics.HCENTER);
-		g.drawImage(GameCanvas.gameCanvas.background, GameCanvas.getwidth / 2,
-				GameCanvas.getHight / 2, Graphics.VCENTER | Graphics.HCENTER);
 
 		GameCanvas.gameCanvas.advertisements.drawAdds(g, 0, 0);
 

@@ -651,10 +651,8 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,
 			tmpArray[i] = 0x550000FF;
 		}
 
-		Image transparentRectImg = Image.createRGBImage(tmpArray, screenWidth,
+		return Image.createRGBImage(tmpArray, screenWidth,
 				screenHeight, true);
-
-		return transparentRectImg;
 	}
 
 	public void drawDisclamer(Graphics g) {
