@@ -38,7 +38,7 @@ public class GridViewScreen extends GridView {
         height = GameCanvas.getHight;
         items = arr;
         images=img;
-        fFont1 = Font.getFont(0x00, 0x00, 8);
+        fFont1 = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
         bFontHeight1 = (byte) (fFont1.getHeight() + 1);
 
         setScreenArea();
@@ -185,12 +185,12 @@ public class GridViewScreen extends GridView {
                 g.setFont(fFont1);
                 // Icons come from GameCanvas.flag by item index, not from the images array given
                 // to the constructor; flag must hold at least items.length entries.
-                g.drawImage(GameCanvas.flag[bPosition], xPosition, yPosition, 0x14);
+                g.drawImage(GameCanvas.flag[bPosition], xPosition, yPosition, Graphics.TOP | Graphics.LEFT);
                 short sPosition = (short)(xPosition + ((bIconWidth - fFont1.stringWidth(items[bPosition])) / 2));
                 // With more than three columns the captions do not fit under the icons, so only
                 // the selected item's name is drawn near the bottom.
                 if( bHorizontalNumber<=3)
-                g.drawString(items[bPosition], sPosition+6,  yPosition + bIconHeight + 2, 0x14);
+                g.drawString(items[bPosition], sPosition+6,  yPosition + bIconHeight + 2, Graphics.TOP | Graphics.LEFT);
                 else
                 g.drawString(items[bItemIndex], width / 2, height - (fFont1.getHeight() + 10), Graphics.BOTTOM | Graphics.HCENTER);
                 

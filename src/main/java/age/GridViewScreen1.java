@@ -44,7 +44,7 @@ public class GridViewScreen1 extends GridView {
         // strings.
         item = 14;
         images=img;
-        fFont1 = Font.getFont(0x00, 0x00, 8);
+        fFont1 = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
         bFontHeight1 =(byte)( fFont1.getHeight() + 1);
 
         setScreenArea();
@@ -177,25 +177,25 @@ public class GridViewScreen1 extends GridView {
                     g.setColor(0, 128, 192);
                 }                
                 g.setFont(fFont1);
-                g.drawImage(images[0], xPosition, yPosition, 0x14);
+                g.drawImage(images[0], xPosition, yPosition, Graphics.TOP | Graphics.LEFT);
                 // sPosition is computed from items[bOuter], the visible slot rather than the
                 // absolute row, and is not used afterwards.
                 short sPosition = (short)(xPosition + ((bIconWidth - fFont1.stringWidth(items[bOuter][0])) / 2));
                 // Always true with one column, so the else branch never runs.
                 if( bHorizontalNumber<=8)
                 {
-                    g.drawString(items[bPosition][0], xPosition + 10,  yPosition, 0x14);
+                    g.drawString(items[bPosition][0], xPosition + 10,  yPosition, Graphics.TOP | Graphics.LEFT);
                     // column 1 holds the 1-based flag number
                     image = GameCanvas.flag[Integer.parseInt(items[bPosition][1])-1];
                                         // The flag is rescaled on every paint, to 34% of screen
                                         // width by 9% of screen height.
                                         image = CommanFunctions.scale(image, CommanFunctions.getPercentage(GameCanvas.getwidth, 34), CommanFunctions.getPercentage(GameCanvas.getHight, 9));
 
-                    g.drawImage(image, xPosition + 20,yPosition + bIconHeight / 2+5, 0x14);
+                    g.drawImage(image, xPosition + 20,yPosition + bIconHeight / 2+5, Graphics.TOP | Graphics.LEFT);
                     // The two text fields start just right of the screen centre, the second 20
                     // pixels below the first.
-                    g.drawString(items[bPosition][2], (GameCanvas.getwidth / 2) + 10,  yPosition + bIconHeight / 2+5, 0x14);
-                    g.drawString(items[bPosition][3], GameCanvas.getwidth / 2 + 10,  yPosition + bIconHeight / 2+25, 0x14);
+                    g.drawString(items[bPosition][2], (GameCanvas.getwidth / 2) + 10,  yPosition + bIconHeight / 2+5, Graphics.TOP | Graphics.LEFT);
+                    g.drawString(items[bPosition][3], GameCanvas.getwidth / 2 + 10,  yPosition + bIconHeight / 2+25, Graphics.TOP | Graphics.LEFT);
 
                 }
                 else

@@ -48,7 +48,7 @@ public class GridViewScreen2 extends GridView  {
 		
 		items = arr;
 		images = img;
-		fFont1 = Font.getFont(0, 0, Font.SIZE_SMALL);
+		fFont1 = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 		bFontHeight1 = (byte) (fFont1.getHeight() + 1);
 		setScreenArea();
 

@@ -75,7 +75,7 @@ public class GridViewScreen3 extends GridView {
 		height = GameCanvas.getHight;
 		items = arr;
 		images = img;
-		fFont1 = Font.getFont(Font.FACE_SYSTEM, 0, Font.SIZE_SMALL);
+		fFont1 = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 		bFontHeight1 = (byte) (fFont1.getHeight() + 1);
 
 		setScreenArea();

@@ -141,7 +141,7 @@ public class GridViewScreen4 extends GridView {
         if(!MainCanvas.isTouchEnable)
         {
             if(selIndex!=4 && selIndex!=0){
-            g.drawImage(GameCanvas.gameCanvas.circle, 0, tempPostion, 20);
+            g.drawImage(GameCanvas.gameCanvas.circle, 0, tempPostion, Graphics.TOP | Graphics.LEFT);
             }
         }
             if(MainCanvas.isTouchEnable)
@@ -248,12 +248,12 @@ public class GridViewScreen4 extends GridView {
                  g.setColor(0);
                  Image image=images[0];
                 
-        g.drawImage(image, 0, yPosition,20);
+        g.drawImage(image, 0, yPosition, Graphics.TOP | Graphics.LEFT);
             
    short sPosition = (short) (xPosition + ((bIconWidth - fFont1.stringWidth(items[bPosition]))/2));
    
    if(bHorizontalNumber<=3){
-        g.drawString(items[bPosition], GameCanvas.gameCanvas.hstory.history[0].getWidth()/4,yPosition+GameCanvas.gameCanvas.hstory.history[0].getWidth()/12, 20); 
+        g.drawString(items[bPosition], GameCanvas.gameCanvas.hstory.history[0].getWidth()/4,yPosition+GameCanvas.gameCanvas.hstory.history[0].getWidth()/12, Graphics.TOP | Graphics.LEFT); 
  
         }
         else

@@ -219,18 +219,18 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,
 					// The selection highlight is drawn before the button so that it sits behind
 					// it. For i == 3 the first branch applies, because it is checked first.
 					if(i<=3){
-						g.drawImage(selectMenu,xcord-5,Tycord-2,20);
+						g.drawImage(selectMenu,xcord-5,Tycord-2, Graphics.TOP | Graphics.LEFT);
 					}
 					else if(i>=3&&i<=7){
-						g.drawImage(selectMenu,xcord+Button[i].getWidth()+xcord-3,Tycord-2,20);
+						g.drawImage(selectMenu,xcord+Button[i].getWidth()+xcord-3,Tycord-2, Graphics.TOP | Graphics.LEFT);
 					}
 					else{
-						g.drawImage(selectMenu,xcord+Button[i].getWidth()+xcord+Button[i].getWidth()+xcord-3,Tycord-2,20);
+						g.drawImage(selectMenu,xcord+Button[i].getWidth()+xcord+Button[i].getWidth()+xcord-3,Tycord-2, Graphics.TOP | Graphics.LEFT);
 					}
 				}
 
 				if (i <= 3) {
-					g.drawImage(Button[i], xcord, Tycord, 20);
+					g.drawImage(Button[i], xcord, Tycord, Graphics.TOP | Graphics.LEFT);
 
 					g.drawImage(name[i], xcord, Tycord
 							+ Button[i].getHeight()-4, 0);
@@ -241,7 +241,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,
 
 				} else if (i > 3 && i <= 7) {
 					g.drawImage(Button[i], xcord + Button[i].getWidth() + xcord,
-							Tycord, 20);
+							Tycord, Graphics.TOP | Graphics.LEFT);
 
 					g.drawImage(name[i], xcord + Button[i].getWidth() + xcord, Tycord
 							 + Button[i].getHeight()-4, 0);
@@ -254,7 +254,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,
 							xcord
 									+ Button[i].getWidth()
 									+ xcord
-									+ Button[i].getWidth() + xcord, Tycord, 20);
+									+ Button[i].getWidth() + xcord, Tycord, Graphics.TOP | Graphics.LEFT);
 					g.drawImage(
 							name[i],
 							xcord + Button[i].getWidth() + xcord
@@ -362,7 +362,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,
 
 		// The hit box must stay in step with the privacy policy image position used in paint for
 		// AboutScreen.
-		if (screen == 3) {
+		if (screen == AboutScreen) {
 
 			int space1 = 5;
 			int abtYcord = (screenHeight / 2) - (font.getHeight() * 2);
@@ -378,7 +378,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,
 			
 			
 		}
-		if (screen == 0) {
+		if (screen == MenuScreen) {
 
 			int Tycord = ycord;
 
@@ -619,7 +619,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,
 		// -7 returns to the menu from any screen by reloading the images and making this canvas
 		// current again.
 		if (keyCode == -7) {
-			screen = 0;
+			screen = MenuScreen;
 			 mmd.callMainCanvas();
 		}
 
@@ -693,7 +693,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,
 	public void commandAction(Command c, Displayable d) {
 
 		if (c == backCommand) {
-			if(screen==0){
+			if(screen==MenuScreen){
 			    exit();
 			}
 			else {
