@@ -27,10 +27,10 @@ public class GridViewScreen2 extends GridView  {
 
 	public static Image backButton;
 	private int touchYCod = 0;
-	private int tempPostion;
-	private int temp;
+	private int circleY;
+	private int rowPitch;
 	private int yPosition;
-	private int tempp;
+	private int firstRowY;
 	private int selIndex = 1;
 	Record record ;
 	private boolean okkey;
@@ -69,8 +69,8 @@ public class GridViewScreen2 extends GridView  {
 		// heights over 600.
 		startYcord = bFontHeight1 + 27;
 		yPosition = startYcord;
-		tempPostion =  yPosition;
-		tempp=yPosition;
+		circleY =  yPosition;
+		firstRowY=yPosition;
 	}
 
 	/**
@@ -153,7 +153,7 @@ public class GridViewScreen2 extends GridView  {
 		if(!MainCanvas.isTouchEnable && selIndex != 20 && selIndex!=0)
 		{
 		g.drawImage(GameCanvas.gameCanvas.
-				 circle, 0, tempPostion, Graphics.TOP | Graphics.LEFT);
+				 circle, 0, circleY, Graphics.TOP | Graphics.LEFT);
 		
 		}
 		if(MainCanvas.isTouchEnable)
@@ -289,7 +289,7 @@ public class GridViewScreen2 extends GridView  {
 			}
 
 			yPosition += bIconHeight + 2 + bFontHeight1 + 5;
-			temp =  bIconHeight + 2 + bFontHeight1 + 5;
+			rowPitch =  bIconHeight + 2 + bFontHeight1 + 5;
 			xPosition = storeX;
 		}
 
@@ -354,14 +354,14 @@ public class GridViewScreen2 extends GridView  {
 		// circle marker down by one row height.
 		if(selIndex < 4  ) {
 			selIndex++;	
-			 tempPostion+= temp;
+			 circleY+= rowPitch;
 			 
 		} else if(selIndex >=4 && selIndex < 20  ) {
 			selIndex++;
 			
 		}else if(selIndex >19) {
 			selIndex = 1;
-			tempPostion = tempp;
+			circleY = firstRowY;
 		}
 		
 		// selIndex 20 marks the advertisement slot, so ads are selected there and deselected
@@ -414,7 +414,7 @@ public class GridViewScreen2 extends GridView  {
 		// 20.
 		if(selIndex <=4 && selIndex >=0)	{
 			selIndex--;
-			 tempPostion-= temp;
+			 circleY-= rowPitch;
 			} else if(selIndex >4 && selIndex <=20 ) {
 			selIndex--;
 			
@@ -422,7 +422,7 @@ public class GridViewScreen2 extends GridView  {
 		 else if(selIndex ==-1){
 			 selIndex = 20;
 			 // Puts the marker on the fourth row, where slots 4 to 20 keep it.
-			 tempPostion = temp+temp+temp+tempp;
+			 circleY = rowPitch+rowPitch+rowPitch+firstRowY;
 		}
 		
 		if(selIndex == 0)

@@ -44,13 +44,13 @@ public class GridViewScreen3 extends GridView {
 
 	private int touchYCod = 0;
 
-	private int tempPostion;
+	private int circleY;
 
-	private int temp;
+	private int rowPitch;
 
 	private int yPosition;
 
-	private int tempp;
+	private int firstRowY;
 
 	private int selIndex = 1;
 
@@ -96,8 +96,8 @@ public class GridViewScreen3 extends GridView {
 		startYcord = bFontHeight1 + 27;
 		yPosition = startYcord;
 
-		tempPostion = yPosition;
-		tempp = yPosition;
+		circleY = yPosition;
+		firstRowY = yPosition;
 	}
 
 	// / all calculations done on the basis of item index
@@ -156,7 +156,7 @@ public class GridViewScreen3 extends GridView {
 
 		if (!MainCanvas.isTouchEnable) {
 			if (selIndex == 0 || selIndex == 1)
-				g.drawImage(GameCanvas.gameCanvas.circle, 0, tempPostion,
+				g.drawImage(GameCanvas.gameCanvas.circle, 0, circleY,
 						Graphics.TOP | Graphics.LEFT);
 		}
 
@@ -290,7 +290,7 @@ public class GridViewScreen3 extends GridView {
 			yPosition += bIconHeight + 2 + bFontHeight1 + 5;
 			// Row pitch stored for downKey and upKey, which move the focus marker by this amount;
 			// it stays 0 until the first paint.
-			temp = bIconHeight + 2 + bFontHeight1 + 5;
+			rowPitch = bIconHeight + 2 + bFontHeight1 + 5;
 			xPosition = storeX;
 		}
 	}
@@ -340,18 +340,18 @@ public class GridViewScreen3 extends GridView {
 
 	/**
 	 * selIndex cycles between 1 and 2 on down presses and tells the advertisements which slot is
-	 * focused; tempPostion follows it by one row pitch.
+	 * focused; circleY follows it by one row pitch.
 	 */
 	void downKey() {
 		if (selIndex == 1) {
 			selIndex++;
-			tempPostion += temp;
+			circleY += rowPitch;
 		} else
 			selIndex++;
 
 		if (selIndex == 3) {
 			selIndex = 1;
-			tempPostion -= temp;
+			circleY -= rowPitch;
 		}
 		if (selIndex == 2) {
 			System.out.println("i m here in key");
@@ -382,7 +382,7 @@ public class GridViewScreen3 extends GridView {
 	void upKey() {
 		if (selIndex == 2) {
 			selIndex--;
-			tempPostion -= temp;
+			circleY -= rowPitch;
 		} else
 			selIndex--;
 
@@ -390,7 +390,7 @@ public class GridViewScreen3 extends GridView {
 		// stays within 0..2 here.
 		if (selIndex == -1) {
 			selIndex = 1;
-			tempPostion = tempp;
+			circleY = firstRowY;
 		}
 		if (selIndex == 0) {
 			System.out.println("i m here in key");

@@ -37,10 +37,10 @@ public class GridViewScreen4 extends GridView {
     public static Image backButton;
     
     private int  touchYCod = 0;
-    private int tempPostion;
-    private int temp;
+    private int circleY;
+    private int rowPitch;
     private int yPosition;
-    private int tempp;
+    private int firstRowY;
    
     private int selIndex = 0;
     Schedule schedule;
@@ -73,8 +73,8 @@ public class GridViewScreen4 extends GridView {
         
          startYcord = bFontHeight1 + 27;
          yPosition = startYcord;
-         tempPostion= yPosition;
-         tempp=yPosition;
+         circleY= yPosition;
+         firstRowY=yPosition;
     }
 
     void setScreenArea() {
@@ -141,7 +141,7 @@ public class GridViewScreen4 extends GridView {
         if(!MainCanvas.isTouchEnable)
         {
             if(selIndex!=4 && selIndex!=0){
-            g.drawImage(GameCanvas.gameCanvas.circle, 0, tempPostion, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(GameCanvas.gameCanvas.circle, 0, circleY, Graphics.TOP | Graphics.LEFT);
             }
         }
             if(MainCanvas.isTouchEnable)
@@ -264,7 +264,7 @@ public class GridViewScreen4 extends GridView {
                
             }
             
-              temp = (bIconHeight + 2+bFontHeight1+5) ;
+              rowPitch = (bIconHeight + 2+bFontHeight1+5) ;
           xPosition = storeX;
 
         }
@@ -314,10 +314,10 @@ public class GridViewScreen4 extends GridView {
          
          if(selIndex<5){
             selIndex++;
-            tempPostion =tempPostion+ temp;
+            circleY =circleY+ rowPitch;
          }else{
           selIndex=1;
-          tempPostion=tempp+temp;
+          circleY=firstRowY+rowPitch;
          }
         
         if ((bItemIndex + bHorizontalNumber) >= (btotalRows * bHorizontalNumber)) {
@@ -348,11 +348,11 @@ public class GridViewScreen4 extends GridView {
         System.out.println("value of selindex========"+selIndex);
        if(selIndex>0){
                 selIndex--;
-                tempPostion =tempPostion- temp;
+                circleY =circleY- rowPitch;
                 
        }else{
              selIndex=4;
-             tempPostion=temp+temp+temp+tempPostion;
+             circleY=rowPitch+rowPitch+rowPitch+circleY;
             
        }
         

@@ -19,7 +19,7 @@ public class GridViewScreen4_1 extends GridView  {
     private int width, height;
     public static Image backButton;
     private int touchYCod = 0;
-    private int tempPostion, temp, yPosition, tempp;
+    private int circleY, rowPitch, yPosition, firstRowY;
     private int selIndex = 1;
     History history;
     private boolean okkey;
@@ -50,8 +50,8 @@ public class GridViewScreen4_1 extends GridView  {
         // screens taller than 600. The value set here is the one that stays.
         startYcord = bFontHeight1 + 27;
         yPosition = startYcord;
-        tempPostion = yPosition;
-        tempp = yPosition;
+        circleY = yPosition;
+        firstRowY = yPosition;
 
     }
 
@@ -106,7 +106,7 @@ public class GridViewScreen4_1 extends GridView  {
         if (!MainCanvas.isTouchEnable) {
             // selIndex values 0 and 7 stand for ad positions, so no focus circle is drawn there.
             if (selIndex != 7 && selIndex != 0) {
-                g.drawImage(GameCanvas.gameCanvas.circle, 0, tempPostion,
+                g.drawImage(GameCanvas.gameCanvas.circle, 0, circleY,
                         Graphics.LEFT | Graphics.TOP);
             }
         }
@@ -198,9 +198,9 @@ public class GridViewScreen4_1 extends GridView  {
                 bPosition++;
             }
             yPosition += bIconHeight + 2 + bFontHeight1 + 5;
-            // temp stores the row pitch. downKey and upKey move the highlight by this amount, so
+            // rowPitch stores the row pitch. downKey and upKey move the highlight by this amount, so
             // they see the pitch only after a first paint.
-            temp = bIconHeight + 2 + bFontHeight1 + 5;
+            rowPitch = bIconHeight + 2 + bFontHeight1 + 5;
             xPosition = storeX;
         }
     }
@@ -246,12 +246,12 @@ public class GridViewScreen4_1 extends GridView  {
         // and resets the circle to the first row's y. Reaching 7 highlights the lower ad.
         if (selIndex < 4) {
             selIndex = (selIndex + 1);
-            tempPostion = tempPostion + temp;
+            circleY = circleY + rowPitch;
         } else if (selIndex >= 4 && selIndex < 7) {
             selIndex = selIndex + 1;
         } else if (selIndex > 6) {
             selIndex = 1;
-            tempPostion = tempp;
+            circleY = firstRowY;
 
         }
         if (selIndex == 7) {
@@ -286,12 +286,12 @@ public class GridViewScreen4_1 extends GridView  {
         // highlights the upper ad. At -1 it wraps to 7 and puts the circle on the fourth row.
         if (selIndex <= 4 && selIndex >= 0) {
             selIndex = selIndex - 1;
-            tempPostion = tempPostion - temp;
+            circleY = circleY - rowPitch;
         } else if (selIndex > 4 && selIndex <= 7) {
             selIndex = selIndex - 1;
         } else if (selIndex == -1) {
             selIndex = 7;
-            tempPostion = temp + temp + temp + tempp;
+            circleY = rowPitch + rowPitch + rowPitch + firstRowY;
 
         }
         if (selIndex == 0) {

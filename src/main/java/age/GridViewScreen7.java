@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 /**
- * Single-column list screen that also drives a highlight cursor (selIndex, tempPostion) and hands
+ * Single-column list screen that also drives a highlight cursor (selIndex, circleY) and hands
  * input to a Stduims sub-screen while Group.okkey is set.
  */
 public class GridViewScreen7 extends GridView {   
@@ -33,10 +33,10 @@ public class GridViewScreen7 extends GridView {
     private int height;
    public  static Image backButton;
    private int touchYCod=0;
-   private int tempPostion;
-   private int temp;
+   private int circleY;
+   private int rowPitch;
    private int yPosition;
-   private int tempp;
+   private int firstRowY;
    /**
     * Cursor slot used by the highlight and by Stduims. It starts at 1. The circle is hidden at
     * slots 0 and 14, and slot 13 selects the advertisement.
@@ -77,8 +77,8 @@ public class GridViewScreen7 extends GridView {
         // The highlight positions are taken from this value.
         startYcord=bFontHeight1+27;
         yPosition=startYcord;
-        tempPostion=yPosition;
-        tempp=yPosition;      
+        circleY=yPosition;
+        firstRowY=yPosition;      
     }
 
 
@@ -139,7 +139,7 @@ public class GridViewScreen7 extends GridView {
         
         // The circle is drawn only on key-driven devices, and never at slots 0 and 14.
         if(!MainCanvas.isTouchEnable&&selIndex!=14 && selIndex!=0){
-            g.drawImage(GameCanvas.gameCanvas.circle,0,tempPostion, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(GameCanvas.gameCanvas.circle,0,circleY, Graphics.TOP | Graphics.LEFT);
         }
         if(MainCanvas.isTouchEnable){
             
@@ -231,9 +231,9 @@ public class GridViewScreen7 extends GridView {
                 bPosition++;
             }
             yPosition += bIconHeight + 2 + bFontHeight1+5;
-            // The row height is kept in temp for the cursor moves in downKey/upKey. Until the
+            // The row height is kept in rowPitch for the cursor moves in downKey/upKey. Until the
             // first paint it is 0 and the circle does not move.
-            temp=bIconHeight + 2 + bFontHeight1+5;
+            rowPitch=bIconHeight + 2 + bFontHeight1+5;
 
             xPosition = storeX;
         }
@@ -283,12 +283,12 @@ public class GridViewScreen7 extends GridView {
 void downKey(){
    if(selIndex<4){
        selIndex++;
-       tempPostion+= temp;
+       circleY+= rowPitch;
    }else if(selIndex>=4 && selIndex<14){
        selIndex++;
    }else if(selIndex>13){
        selIndex=1;
-       tempPostion=tempp;
+       circleY=firstRowY;
    }
    // Slot 13 turns the advertisement selection on; every other slot turns it off.
    if(selIndex==13){
@@ -320,12 +320,12 @@ void upKey(){
 
    if(selIndex<=4 && selIndex>=0 ){
        selIndex--;
-       tempPostion-= temp;
+       circleY-= rowPitch;
    }else if(selIndex>4 && selIndex<=14){
        selIndex--;
    }else if(selIndex==-1){
        selIndex=13;
-       tempPostion=temp+temp+temp+tempp;
+       circleY=rowPitch+rowPitch+rowPitch+firstRowY;
    }
    
    if(selIndex==0){
