@@ -16,7 +16,7 @@ public class LoadingCanvas extends Canvas {
 	private int HH ; 
 	private int WW ;
 	private Timer t;
-	private Image spalsh;
+	private Image splash;
 	private int nameX;
 	private int nameY;
 	private int nameAnchor;
@@ -36,11 +36,11 @@ public class LoadingCanvas extends Canvas {
 		nameY = HH / 2; 
 		nameAnchor = Graphics.TOP | Graphics.HCENTER ;
 		try {
-			spalsh = Image.createImage("/res/splash/splash.png");
+			splash = Image.createImage("/res/splash/splash.png");
 			smBanner = Image.createImage("/res/splash/main.png");
 			// Images are scaled once here; if loading fails the fields stay null and paint skips
 			// them.
-			spalsh = CommanFunctions.scale(spalsh, WW, HH);
+			splash = CommanFunctions.scale(splash, WW, HH);
 			// Banner is square at 62% of width, e.g. 240 wide gives 148x148.
 			smBanner = CommanFunctions.scale(smBanner, WW * 62 / 100, WW * 62 / 100);
 
@@ -87,9 +87,9 @@ public class LoadingCanvas extends Canvas {
 		System.out.println("valueeeeeeee"+count);
 		g.setColor(0xffffff);
 		g.fillRect(0, 0, WW, HH);
-		if (spalsh != null) {
+		if (splash != null) {
 			if (count > 2) {
-				g.drawImage(spalsh, (WW) / 2, (HH) / 2, Graphics.VCENTER
+				g.drawImage(splash, (WW) / 2, (HH) / 2, Graphics.VCENTER
 						| Graphics.HCENTER);
 			}
 		}

@@ -18,7 +18,7 @@ import smapps.AdvertisementsListner;
 public class MainCanvas extends Canvas implements AdvertisementsListner,
 		CommandListener {
 	private Advertisements advertisements;
-	private Midlet mmd;
+	private Midlet midlet;
 	int ycord;
 	int xcord;
 	int screen;
@@ -97,9 +97,9 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,
 
 		int MenuHight = 12;
 
-		mmd = md;
+		midlet = md;
 
-		advertisements = Advertisements.getInstanse(mmd, screenWidth,
+		advertisements = Advertisements.getInstanse(midlet, screenWidth,
 				screenHeight, this, this, "yes");
 
 		field = new ScrollableTextFieldExt();
@@ -548,7 +548,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,
 					skipAction = 3;
 					screen = fullScreenAd;
 				} else if (SelIndex == 10 && SelIndex < Maxmenuitem) {
-					mmd.midpStop();
+					midlet.midpStop();
 				}
 			}
 		}
@@ -620,7 +620,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,
 		// current again.
 		if (keyCode == -7) {
 			screen = MenuScreen;
-			 mmd.callMainCanvas();
+			 midlet.callMainCanvas();
 		}
 
 		repaint();
@@ -630,7 +630,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,
 	}
 
 	private void startMainApp() {
-		mmd.callGame();
+		midlet.callGame();
 	}
  
 	private void drawHelp(Graphics g) {

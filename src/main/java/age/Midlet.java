@@ -14,12 +14,12 @@ public class Midlet extends MIDlet implements FullScreenAdsObserver {
 	public int fulladSkipAction;
 	public Display display = null;
 	public static Midlet mid;
-	public GameCanvas d = null;
-	public LoadingCanvas ld = null;
+	public GameCanvas gameCanvas = null;
+	public LoadingCanvas loadingCanvas = null;
 	public MainCanvas mainCanvas;
 	public static String pasString = "Yes";
-	private String Add = "CheckADD";
-	public static String isRFWP = "";
+	private String checkAddKey = "CheckADD";
+	public static String checkAddValue = "";
 	private boolean currentSessionFindValue = false;
 	private GetFullScreenAdd getFullScreenAdd;
 	public static boolean is_501;
@@ -37,11 +37,11 @@ public class Midlet extends MIDlet implements FullScreenAdsObserver {
 		isNokiaAsha501();
 		try {
 			if(ConfigValue.isOFi.equalsIgnoreCase("No")){
-				isRFWP = pasString;
-				Configuration.Set(Add,pasString);
+				checkAddValue = pasString;
+				Configuration.Set(checkAddKey,pasString);
 			}
-			isRFWP = Configuration.Get(Add ); 
-			if(!isRFWP.equalsIgnoreCase(pasString)){
+			checkAddValue = Configuration.Get(checkAddKey ); 
+			if(!checkAddValue.equalsIgnoreCase(pasString)){
 				LoadingCanvas loadingCanvas = new  LoadingCanvas();
 				display.setCurrent(loadingCanvas);
 				try{
@@ -56,8 +56,8 @@ public class Midlet extends MIDlet implements FullScreenAdsObserver {
 
 				if(str.equalsIgnoreCase(pasString)){
 					currentSessionFindValue = true;
-					isRFWP = pasString;
-					Configuration.Set(Add, pasString);
+					checkAddValue = pasString;
+					Configuration.Set(checkAddKey, pasString);
 					mainCanvas =  new MainCanvas(this);
 					outerTemplateIntilization();
 
@@ -88,14 +88,14 @@ public class Midlet extends MIDlet implements FullScreenAdsObserver {
 	{ 
 		mid=this;
 		
-		d = new GameCanvas(this);
-		ld = new  LoadingCanvas(); 
+		gameCanvas = new GameCanvas(this);
+		loadingCanvas = new  LoadingCanvas(); 
 		mainCanvas =  new MainCanvas(this);  
 	}
 
 	public void callGame()
 	{
-		display.setCurrent(d);
+		display.setCurrent(gameCanvas);
 	}
 	public void callMainCanvas()
 	{
@@ -104,7 +104,7 @@ public class Midlet extends MIDlet implements FullScreenAdsObserver {
 	}
 	public void callLodingCanvas()
 	{
-		display.setCurrent(ld);
+		display.setCurrent(loadingCanvas);
 
 	}
 	public void pauseApp()
@@ -166,7 +166,7 @@ public class Midlet extends MIDlet implements FullScreenAdsObserver {
 	 * advertisement is requested instead.
 	 */
 	public void midpStop(){  
-		if(!isRFWP.equalsIgnoreCase(pasString)){
+		if(!checkAddValue.equalsIgnoreCase(pasString)){
 			destroyApp(true);
 		}
 		else{
@@ -183,7 +183,7 @@ public class Midlet extends MIDlet implements FullScreenAdsObserver {
 
 
 	public void startMainApp() {
-		if(isRFWP.equalsIgnoreCase(pasString) && !currentSessionFindValue){
+		if(checkAddValue.equalsIgnoreCase(pasString) && !currentSessionFindValue){
 			LoadingCanvas loadingCanvas = new  LoadingCanvas();
 			display.setCurrent(loadingCanvas);
 		}

@@ -64,7 +64,7 @@ public class StartupCheckTest {
 	public void iofNoStoresYesAndStartsThroughTheAd() throws Exception {
 		Phone.start(Phone.jad("No", nobody()));
 		Phone.shows(LoadingCanvas.class);
-		assertEquals("Yes", Midlet.isRFWP);
+		assertEquals("Yes", Midlet.checkAddValue);
 		assertEquals("Yes", Configuration.Get("CheckADD"));
 	}
 
@@ -73,7 +73,7 @@ public class StartupCheckTest {
 		Phone.start(Phone.jad("Yes", serve("Yes\n")));
 		assertEquals("[POST smid=1001]", requests.toString());
 		Phone.shows(LoadingCanvas.class);
-		assertEquals("Yes", Midlet.isRFWP);
+		assertEquals("Yes", Midlet.checkAddValue);
 		assertEquals("Yes", Configuration.Get("CheckADD"));
 	}
 
@@ -81,11 +81,11 @@ public class StartupCheckTest {
 	public void anotherReplyOrNoAnswerStartsWithoutAdsAndExitsAtOnce() throws Exception {
 		Phone.start(Phone.jad("Yes", serve("No")));
 		assertEquals(1, requests.size());
-		assertEquals("", Midlet.isRFWP);
+		assertEquals("", Midlet.checkAddValue);
 		assertEquals("", Configuration.Get("CheckADD"));
 
 		Phone.start(Phone.jad("Yes", nobody()));
-		assertEquals("", Midlet.isRFWP);
+		assertEquals("", Midlet.checkAddValue);
 		Phone.shows(LoadingCanvas.class);
 		Phone.toMenu();
 		Phone.menu(10);
@@ -96,10 +96,10 @@ public class StartupCheckTest {
 	public void storedYesHoldsAtTheNextStart() throws Exception {
 		Phone.start(Phone.jad("No", nobody()), "--rms", "file");
 		String stats = serve("No");
-		Midlet.isRFWP = "";
+		Midlet.checkAddValue = "";
 		Phone.start(Phone.jad("Yes", stats), "--rms", "file");
 		assertEquals(0, requests.size());
-		assertEquals("Yes", Midlet.isRFWP);
+		assertEquals("Yes", Midlet.checkAddValue);
 	}
 
 	@Test
