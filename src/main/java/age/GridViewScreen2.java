@@ -172,7 +172,7 @@ public class GridViewScreen2 extends GridView  {
 	 */
 	public void drawUpper(Graphics g) {
 
-		final int squareAreaHeight = (int) (bFontHeight1) + 1;
+		final int squareAreaHeight = bFontHeight1 + 1;
 		g.setFont(fFont1);
 
 		// add title bar for top
@@ -272,9 +272,6 @@ public class GridViewScreen2 extends GridView  {
 				// item count.
 				g.drawImage(images[0], 0,  yPosition, Graphics.TOP | Graphics.LEFT);
 
-				// code for centering text
-				short sPosition = (short) (xPosition + (bIconWidth - fFont1
-						.stringWidth(items[bPosition][0])) / 2);
 
 				
 				if(bHorizontalNumber<=3) {

@@ -103,7 +103,6 @@ public class GridViewScreen3 extends GridView {
 	// / all calculations done on the basis of item index
 
 	void setScreenArea() {
-		short sArea = (short) (height - (bFontHeight1 + 6) * 2);
 		startYcord = bFontHeight1 + 5 + 30;
 
 		if (height > 600) {
@@ -266,8 +265,6 @@ public class GridViewScreen3 extends GridView {
 				g.setColor(0);
 				g.drawImage(images[0], 0, yPosition, Graphics.TOP | Graphics.LEFT);
 
-				short sPosition = (short) (xPosition + (bIconWidth - fFont1
-						.stringWidth(items[bPosition][0])) / 2);
 				if (bHorizontalNumber <= 3) {
 					g
 							.drawString(

@@ -250,7 +250,6 @@ public class GridViewScreen4 extends GridView {
                 
         g.drawImage(image, 0, yPosition, Graphics.TOP | Graphics.LEFT);
             
-   short sPosition = (short) (xPosition + ((bIconWidth - fFont1.stringWidth(items[bPosition]))/2));
    
    if(bHorizontalNumber<=3){
         g.drawString(items[bPosition], GameCanvas.gameCanvas.hstory.history[0].getWidth()/4,yPosition+GameCanvas.gameCanvas.hstory.history[0].getWidth()/12, Graphics.TOP | Graphics.LEFT); 

@@ -187,7 +187,6 @@ public class GridViewScreen4_1 extends GridView  {
                 g.setFont(fFont1);
                 g.setColor(0);
                 g.drawImage(images[0], 0, yPosition, Graphics.TOP | Graphics.LEFT);
-                short sPosition = (short) (xPosition + ((bIconWidth - fFont1.stringWidth(items[bPosition])) / 2));
 
                 if (bHorizontalNumber <= 3) {
                     g.drawString(items[bPosition], GameCanvas.gameCanvas.hstory.history[0].getWidth() / 4, yPosition + (GameCanvas.gameCanvas.hstory.history[0].getWidth() / 12), Graphics.LEFT | Graphics.TOP);

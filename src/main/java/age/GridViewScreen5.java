@@ -185,7 +185,7 @@ public class GridViewScreen5 {
 			int scrollLength = (bNumberOfRowsDisplayable *(bIconHeight + 2  + bFontHeight1 + 5)) - 5;
 
 			//a default sized block
-			int smallheight = (int)(scrollLength / (bMaximumAdder + 1));
+			int smallheight = scrollLength / (bMaximumAdder + 1);
 
 			//left over
 			int extraLength = scrollLength % (bMaximumAdder + 1);
@@ -231,7 +231,6 @@ public class GridViewScreen5 {
 		
 				g.drawImage(images[0], 0, yPosition, Graphics.TOP | Graphics.LEFT);
 				
-				short sPosition = (short) (xPosition + ((bIconWidth - fFont1.stringWidth(items[bPosition][0])) / 2));
 
 				if(bHorizontalNumber<=3)
 				{

@@ -185,7 +185,6 @@ public class GridViewScreen6 {
 				g.setFont(fFont1);
 				
 				g.drawImage(images[0], 0, yPosition, Graphics.LEFT|Graphics.TOP);
-				short sPosition = (short) (xPosition + (bIconWidth - fFont1.stringWidth(items[bPosition][0])) / 2);
 		
 				if(bHorizontalNumber<=3)
 				{

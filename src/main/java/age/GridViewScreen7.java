@@ -219,7 +219,6 @@ public class GridViewScreen7 extends GridView {
                  g.drawImage(images[0], 0, yPosition, Graphics.TOP|Graphics.LEFT);
                 
                
-                short sPosition = (short)(xPosition + (bIconWidth - fFont1.stringWidth((items[bPosition]))) / 2);
                 if (bHorizontalNumber <= 3) {
                     
                     g.drawString((items[bPosition]), GameCanvas.gameCanvas.hstory.history[0].getWidth()/4, yPosition+GameCanvas.gameCanvas.hstory.history[0].getWidth()/12, Graphics.TOP|Graphics.LEFT);

@@ -177,7 +177,6 @@ public class GridViewScreen8 extends GridView {
                  g.drawImage(images[bPosition], 0, yPosition, Graphics.TOP|Graphics.LEFT);
                 
                
-                short sPosition = (short)(xPosition + (bIconWidth - fFont1.stringWidth((items[bPosition][0]))) / 2);
                 // With more than 3 columns, only the selected label is drawn, centred above the
                 // bottom bar.
                 if (bHorizontalNumber <= 3) {

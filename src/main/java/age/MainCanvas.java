@@ -95,8 +95,6 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,
 			Maxmenuitem = 10;
 		}
 
-		int MenuHight = 12;
-
 		midlet = md;
 
 		advertisements = Advertisements.getInstanse(midlet, screenWidth,
