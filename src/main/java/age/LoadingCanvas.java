@@ -25,7 +25,7 @@ public class LoadingCanvas extends Canvas {
 	private int count = 0;
 	public boolean flag = false;
 	private int limit = 5;
-	private boolean bool;
+	private boolean promptShown;
 	private Image smBanner;
 
 	public LoadingCanvas() {
@@ -107,7 +107,7 @@ public class LoadingCanvas extends Canvas {
 		}
 
 		if (count >= limit) {
-			bool = true;
+			promptShown = true;
 			// Wider screens get the longer prompt and a taller bar; the 128 px threshold chooses
 			// between them.
 			if (WW > 128) {
@@ -128,8 +128,8 @@ public class LoadingCanvas extends Canvas {
 	}
 
 	protected void pointerPressed(int x, int y) {
-		// Input before the prompt is shown is ignored; bool is only set once paint has drawn it.
-		if(count>=limit && bool){
+		// Input before the prompt is shown is ignored; promptShown is only set once paint has drawn it.
+		if(count>=limit && promptShown){
 
 			MainCanvas.isTouchEnable = true;
 			// Timer is cancelled before switching screens so no more repaints are queued for this
@@ -141,7 +141,7 @@ public class LoadingCanvas extends Canvas {
 	}
 
 	protected void keyPressed(int keyCode) {
-		if(count>=limit && bool )
+		if(count>=limit && promptShown )
 		{
 			endTimer();
 			Midlet.mid.callMainCanvas();
