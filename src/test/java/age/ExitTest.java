@@ -2,7 +2,7 @@ package age;
 
 import org.junit.Test;
 
-/** Job 12: Exit ends the MIDlet, through the closing ad when advertising is on (IOF No). */
+/** Exit ends the MIDlet, through the closing ad when advertising is on (IOF No). */
 public class ExitTest {
 	@Test
 	public void exitEndsTheMidlet() {

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.microemu.app.ui.Message;
 
 /**
- * Jobs 3 to 11 and 13 on one started MIDlet, each from the main menu, and the rules they rest on.
+ * The menu's items on one started MIDlet, each from the main menu, and the rules they rest on.
  */
 public class MenuTest {
 	static final List<String> messages = new CopyOnWriteArrayList<>();

@@ -13,8 +13,8 @@ import javax.microedition.lcdui.Displayable;
 import org.junit.Test;
 
 /**
- * Job 14: on a platform whose name holds 501 (the tests' own device descriptor), the menu has ten
- * items and a BACK command goes back from About, and exits from the menu. A tap leaves the splash (job 1).
+ * On a platform whose name holds 501 (the tests' own device descriptor), the menu has ten items
+ * and a BACK command goes back from About, and exits from the menu. A tap leaves the splash.
  */
 public class ReducedLayoutTest {
 	private static void back() throws Exception {

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Job 1: the splash, then a key or a tap opens the main menu. */
+/** The splash, then a key or a tap opens the main menu. */
 public class StartTest {
 	@Test
 	public void splashThenKeyOpensMenu() {

@@ -18,7 +18,7 @@ import org.junit.Test;
 import com.sun.net.httpserver.HttpServer;
 
 /**
- * Job 2, the advertising check at start, and the rules it rests on; each case starts the MIDlet
+ * The advertising check at start, and the rules it rests on; each case starts the MIDlet
  * afresh, with a descriptor whose STATS points at a server on this machine.
  */
 public class StartupCheckTest {
