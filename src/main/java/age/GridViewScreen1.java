@@ -178,9 +178,6 @@ public class GridViewScreen1 extends GridView {
                 }                
                 g.setFont(fFont1);
                 g.drawImage(images[0], xPosition, yPosition, Graphics.TOP | Graphics.LEFT);
-                // sPosition is computed from items[bOuter], the visible slot rather than the
-                // absolute row, and is not used afterwards.
-                short sPosition = (short)(xPosition + ((bIconWidth - fFont1.stringWidth(items[bOuter][0])) / 2));
                 // Always true with one column, so the else branch never runs.
                 if( bHorizontalNumber<=8)
                 {

@@ -272,8 +272,6 @@ public class GridViewScreen2 extends GridView  {
 				// item count.
 				g.drawImage(images[0], 0,  yPosition, Graphics.TOP | Graphics.LEFT);
 
-
-				
 				if(bHorizontalNumber<=3) {
 
 					g.drawString(items[bPosition][0],  GameCanvas.gameCanvas.hstory.history[0].getWidth()/4,  yPosition+GameCanvas.gameCanvas.hstory.history[0].getWidth()/6/2,Graphics.TOP | Graphics.LEFT);

@@ -249,8 +249,7 @@ public class GridViewScreen4 extends GridView {
                  Image image=images[0];
                 
         g.drawImage(image, 0, yPosition, Graphics.TOP | Graphics.LEFT);
-            
-   
+
    if(bHorizontalNumber<=3){
         g.drawString(items[bPosition], GameCanvas.gameCanvas.hstory.history[0].getWidth()/4,yPosition+GameCanvas.gameCanvas.hstory.history[0].getWidth()/12, Graphics.TOP | Graphics.LEFT); 
  
