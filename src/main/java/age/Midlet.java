@@ -15,7 +15,7 @@ public class Midlet extends MIDlet implements FullScreenAdsObserver {
 	public Display display = null;
 	public static Midlet mid;
 	public GameCanvas gameCanvas = null;
-	public LoadingCanvas loadingCanvas = null;
+	public LoadingCanvas loadingScreen = null;
 	public MainCanvas mainCanvas;
 	public static String pasString = "Yes";
 	private String checkAddKey = "CheckADD";
@@ -89,7 +89,7 @@ public class Midlet extends MIDlet implements FullScreenAdsObserver {
 		mid=this;
 		
 		gameCanvas = new GameCanvas(this);
-		loadingCanvas = new  LoadingCanvas(); 
+		loadingScreen = new  LoadingCanvas(); 
 		mainCanvas =  new MainCanvas(this);  
 	}
 
@@ -104,7 +104,7 @@ public class Midlet extends MIDlet implements FullScreenAdsObserver {
 	}
 	public void callLodingCanvas()
 	{
-		display.setCurrent(loadingCanvas);
+		display.setCurrent(loadingScreen);
 
 	}
 	public void pauseApp()
